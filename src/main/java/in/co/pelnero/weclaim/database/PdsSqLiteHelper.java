@@ -7,6 +7,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 import in.co.pelnero.weclaim.models.PdsModel;
+import in.co.pelnero.weclaim.constant.ConstantValues;
 
 import java.util.ArrayList;
 
@@ -45,7 +46,7 @@ public class PdsSqLiteHelper extends SQLiteOpenHelper {
     public static final String STATUS = "status";
     // Database Name
     private static final String DATABASE_NAME = "weclaim";
-    public static final String URL = "https://gis.example/server/rest/services/Hosted/PDS/FeatureServer/0/";
+    public static final String URL = ConstantValues.GIS_URL + "server/rest/services/Hosted/PDS/FeatureServer/0/";
 
     public PdsSqLiteHelper(Context context) {
         super(context, DATABASE_NAME, null, DATABASE_VERSION);

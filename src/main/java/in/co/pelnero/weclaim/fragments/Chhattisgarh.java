@@ -30,6 +30,7 @@ import in.co.pelnero.weclaim.MyPreferenceManager.MyAppPrefsManager;
 import in.co.pelnero.weclaim.MyPreferenceManager.ValuesSessionManager;
 import in.co.pelnero.weclaim.R;
 import in.co.pelnero.weclaim.activities.MainActivity;
+import in.co.pelnero.weclaim.constant.ConstantValues;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -595,7 +596,7 @@ public class Chhattisgarh extends Fragment {
 
     private void insertData() {
         RequestQueue queue = Volley.newRequestQueue(getContext());
-        StringRequest sr = new StringRequest(Request.Method.POST, "http://203.0.113.10:8080/weclaimv2/surveyform.jsp",new Response.Listener<String>() {
+        StringRequest sr = new StringRequest(Request.Method.POST, ConstantValues.CLAIMS_SERVER_URL + "weclaimv2/surveyform.jsp",new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 Log.d("kcr", response);

@@ -48,6 +48,7 @@ import in.co.pelnero.weclaim.MyPreferenceManager.MyAppPrefsManager;
 import in.co.pelnero.weclaim.R;
 import in.co.pelnero.weclaim.activities.CameraGeoActivityMain;
 import in.co.pelnero.weclaim.activities.MainActivity;
+import in.co.pelnero.weclaim.constant.ConstantValues;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -344,7 +345,7 @@ public class FinancialHelp extends Fragment {
      */
     protected void addDataToFeatureLayer(final String adds) {
 
-        String url = "https://featureserver.example/server/rest/services/Hosted/Finacial_Help/FeatureServer/0/applyEdits";
+        String url = ConstantValues.FEATURE_SERVER_URL + "server/rest/services/Hosted/Finacial_Help/FeatureServer/0/applyEdits";
         StringRequest jsonRequest = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -560,7 +561,7 @@ public class FinancialHelp extends Fragment {
      * path must be set before this is called, because new File(null) throws NullPointerException.
      */
     private void addAttachmentToLayer(String objectId) {
-        String URL="https://featureserver.example/server/rest/services/Hosted/Finacial_Help/FeatureServer/0/"+objectId+"/addAttachment";
+        String URL=ConstantValues.FEATURE_SERVER_URL + "server/rest/services/Hosted/Finacial_Help/FeatureServer/0/"+objectId+"/addAttachment";
         Ion.with(getContext())
                 .load(URL)
                 .setMultipartParameter("f", "json")
@@ -627,7 +628,7 @@ public class FinancialHelp extends Fragment {
      * and finishes the host activity.
      */
     private void addAttachmentToLayer1(String objectId) {
-        String URL="https://featureserver.example/server/rest/services/Hosted/Finacial_Help/FeatureServer/0/"+objectId+"/addAttachment";
+        String URL=ConstantValues.FEATURE_SERVER_URL + "server/rest/services/Hosted/Finacial_Help/FeatureServer/0/"+objectId+"/addAttachment";
         Ion.with(getContext())
                 .load(URL)
                 .setMultipartParameter("f", "json")

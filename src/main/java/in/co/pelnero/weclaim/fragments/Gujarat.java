@@ -28,6 +28,7 @@ import in.co.pelnero.weclaim.MyPreferenceManager.MyAppPrefsManager;
 import in.co.pelnero.weclaim.MyPreferenceManager.ValuesSessionManager;
 import in.co.pelnero.weclaim.R;
 import in.co.pelnero.weclaim.activities.MainActivity;
+import in.co.pelnero.weclaim.constant.ConstantValues;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -135,7 +136,7 @@ public class Gujarat extends Fragment {
 
     private void insertData() {
 
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://203.0.113.10:8080/weclaim/surveyform.jsp", new Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, ConstantValues.CLAIMS_SERVER_URL + "weclaim/surveyform.jsp", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 Log.d("kcr",response);
@@ -344,7 +345,7 @@ public class Gujarat extends Fragment {
     }
     private void insertGujarat() {
 
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://203.0.113.10:8080/weclaim/gujaratrelief.jsp", new Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, ConstantValues.CLAIMS_SERVER_URL + "weclaim/gujaratrelief.jsp", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 Log.d("kcr",response);

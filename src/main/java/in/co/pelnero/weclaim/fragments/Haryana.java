@@ -33,6 +33,7 @@ import in.co.pelnero.weclaim.MyPreferenceManager.MyAppPrefsManager;
 import in.co.pelnero.weclaim.MyPreferenceManager.ValuesSessionManager;
 import in.co.pelnero.weclaim.R;
 import in.co.pelnero.weclaim.activities.MainActivity;
+import in.co.pelnero.weclaim.constant.ConstantValues;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -719,7 +720,7 @@ public class Haryana extends Fragment {
 
     private void insertData() {
         RequestQueue queue = Volley.newRequestQueue(getContext());
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://203.0.113.10:8080/weclaimv2/surveyform.jsp", new Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, ConstantValues.CLAIMS_SERVER_URL + "weclaimv2/surveyform.jsp", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 Log.d("kcr", response);

@@ -38,6 +38,7 @@ import in.co.pelnero.weclaim.MyPreferenceManager.ValuesSessionManager;
 import in.co.pelnero.weclaim.R;
 import in.co.pelnero.weclaim.activities.MainActivity;
 import in.co.pelnero.weclaim.database.MySqlLiteHelper;
+import in.co.pelnero.weclaim.constant.ConstantValues;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -435,7 +436,7 @@ public class Home extends Fragment {
 
     private void checkResponpodentUsers(final Spinner spinnerUsers) {
 
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://203.0.113.10:8080/weclaimv2/getregisteredusers.jsp",
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, ConstantValues.CLAIMS_SERVER_URL + "weclaimv2/getregisteredusers.jsp",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -503,7 +504,7 @@ public class Home extends Fragment {
 
 
     private void enterResponpodentUser(final int position, final AlertDialog alertDialog) {
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://203.0.113.10:8080/weclaimv2/respondentdetails.jsp",
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, ConstantValues.CLAIMS_SERVER_URL + "weclaimv2/respondentdetails.jsp",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -621,7 +622,7 @@ public class Home extends Fragment {
         requestQueue.add(stringRequest);
     }
     private void getStates() {
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://203.0.113.10:8080/weclaimv2/getstates.jsp",
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, ConstantValues.CLAIMS_SERVER_URL + "weclaimv2/getstates.jsp",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -669,7 +670,7 @@ public class Home extends Fragment {
     }
 
     private void getDistricts(final String statename) {
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://203.0.113.10:8080/weclaimv2/getdistricts.jsp",
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, ConstantValues.CLAIMS_SERVER_URL + "weclaimv2/getdistricts.jsp",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -716,7 +717,7 @@ public class Home extends Fragment {
     }
 
     private void getBlocks(final String statename, final String districtname) {
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://203.0.113.10:8080/weclaimv2/getblocks.jsp",
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, ConstantValues.CLAIMS_SERVER_URL + "weclaimv2/getblocks.jsp",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

@@ -28,6 +28,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import in.co.pelnero.weclaim.MyPreferenceManager.MyAppPrefsManager;
 import in.co.pelnero.weclaim.R;
+import in.co.pelnero.weclaim.constant.ConstantValues;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -361,7 +362,7 @@ public class HomelessandMigrants extends Fragment{
      * answers.
      */
     protected void checkUser(final String email) {
-        String url = "https://featureserver.example/server/rest/services/Hosted/Food_Shelter/FeatureServer/0/query";
+        String url = ConstantValues.FEATURE_SERVER_URL + "server/rest/services/Hosted/Food_Shelter/FeatureServer/0/query";
 
         StringRequest stringRequest = new StringRequest(Request.Method.POST, url,
                 new Response.Listener<String>() {
@@ -505,7 +506,7 @@ public class HomelessandMigrants extends Fragment{
      * dialog is closed on error responses or exceptions.
      */
     protected void addDataToFeatureLayer(final String adds){
-        String url = "https://featureserver.example/server/rest/services/Hosted/Food_Shelter/FeatureServer/0/applyEdits";
+        String url = ConstantValues.FEATURE_SERVER_URL + "server/rest/services/Hosted/Food_Shelter/FeatureServer/0/applyEdits";
 
         StringRequest stringRequest = new StringRequest(Request.Method.POST, url,
                 new Response.Listener<String>() {

@@ -30,6 +30,7 @@ import in.co.pelnero.weclaim.MyPreferenceManager.MyAppPrefsManager;
 import in.co.pelnero.weclaim.MyPreferenceManager.ValuesSessionManager;
 import in.co.pelnero.weclaim.R;
 import in.co.pelnero.weclaim.activities.MainActivity;
+import in.co.pelnero.weclaim.constant.ConstantValues;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -419,7 +420,7 @@ public class Karnataka extends Fragment {
 
         RequestQueue rq = Volley.newRequestQueue(getContext());
 
-        StringRequest sr = new StringRequest(Request.Method.POST,"http://203.0.113.10:8080/weclaimv2/surveyform.jsp",
+        StringRequest sr = new StringRequest(Request.Method.POST,ConstantValues.CLAIMS_SERVER_URL + "weclaimv2/surveyform.jsp",
 
                 // Response.Listener Anonymous Inner-Class is implemented
                 new Response.Listener<String>() {

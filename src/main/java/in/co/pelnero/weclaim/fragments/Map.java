@@ -78,6 +78,7 @@ import in.co.pelnero.weclaim.models.OtherBarriersModel;
 import in.co.pelnero.weclaim.models.PmReliefModel;
 import in.co.pelnero.weclaim.models.PrivateHelpModel;
 import in.co.pelnero.weclaim.models.RegistrationUserModel;
+import in.co.pelnero.weclaim.constant.ConstantValues;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -890,7 +891,7 @@ public class Map extends Fragment {
      * failures and network errors are only logged, and no retry happens beyond the retry policy.
      */
     protected void getIndividual() {
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://gis.example/server/rest/services/Hosted/Health/FeatureServer/0/query",
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, ConstantValues.GIS_URL + "server/rest/services/Hosted/Health/FeatureServer/0/query",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -1019,7 +1020,7 @@ public class Map extends Fragment {
      * model, from name through community_settlements.
      */
     protected void getCommunity() {
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://gis.example/server/rest/services/Hosted/community/FeatureServer/0/query",
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, ConstantValues.GIS_URL + "server/rest/services/Hosted/community/FeatureServer/0/query",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -1135,7 +1136,7 @@ public class Map extends Fragment {
      * purple hue at zoom 8.
      */
     protected void getFoodShelter() {
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://gis.example/server/rest/services/Hosted/Food_Shelter/FeatureServer/0/query",
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, ConstantValues.GIS_URL + "server/rest/services/Hosted/Food_Shelter/FeatureServer/0/query",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -1232,7 +1233,7 @@ public class Map extends Fragment {
      * must also carry the personal attributes and helpreceived, ifyes and helptype.
      */
     protected void getPrivateHelp() {
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://gis.example/server/rest/services/Hosted/private_help/FeatureServer/0/query",
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, ConstantValues.GIS_URL + "server/rest/services/Hosted/private_help/FeatureServer/0/query",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -1347,7 +1348,7 @@ public class Map extends Fragment {
      * carry email and name, and the marker is tagged with its model.
      */
     protected void getRegistrationUsers() {
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://gis.example/server/rest/services/Hosted/Registration_Form/FeatureServer/0/query",
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, ConstantValues.GIS_URL + "server/rest/services/Hosted/Registration_Form/FeatureServer/0/query",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -1451,7 +1452,7 @@ public class Map extends Fragment {
      * and y, and the two coordinate attributes. The camera ends at the wider zoom 5.
      */
     protected void getPmRelief() {
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://gis.example/server/rest/services/Hosted/PM_Relief_Fund_/FeatureServer/0/query",
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, ConstantValues.GIS_URL + "server/rest/services/Hosted/PM_Relief_Fund_/FeatureServer/0/query",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -1525,7 +1526,7 @@ public class Map extends Fragment {
      * coordinates.
      */
     protected void getOtherBarriers() {
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://gis.example/server/rest/services/Hosted/Other_Barriers/FeatureServer/0/query",
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, ConstantValues.GIS_URL + "server/rest/services/Hosted/Other_Barriers/FeatureServer/0/query",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -1589,7 +1590,7 @@ public class Map extends Fragment {
      * required, markers are tagged with their model, and the zoom is 5.
      */
     protected void getCovidHospitals() {
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://gis.example/server/rest/services/COVID19/Medical_test_centers25032020/FeatureServer/0/query",
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, ConstantValues.GIS_URL + "server/rest/services/COVID19/Medical_test_centers25032020/FeatureServer/0/query",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

@@ -41,6 +41,7 @@ import in.co.pelnero.weclaim.activities.CameraGeoActivityMain;
 import in.co.pelnero.weclaim.activities.MainActivity;
 import in.co.pelnero.weclaim.database.PdsSqLiteHelper;
 import in.co.pelnero.weclaim.models.PdsModel;
+import in.co.pelnero.weclaim.constant.ConstantValues;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -366,7 +367,7 @@ public class Pds extends Fragment {
     protected void checkUser(final String email) {
 
 
-        StringRequest MyStringRequest = new StringRequest(Request.Method.POST, "https://gis-server.example/server/rest/services/Hosted/PDS/FeatureServer/0/query", new Response.Listener<String>() {
+        StringRequest MyStringRequest = new StringRequest(Request.Method.POST, ConstantValues.GIS_SERVER_URL + "server/rest/services/Hosted/PDS/FeatureServer/0/query", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 Log.d("asdf", response
@@ -504,7 +505,7 @@ public class Pds extends Fragment {
      * photo against the new objectId or, with no photo, finishes the screen.
      */
     protected void addDataToFeatureLayer(final String adds) {
-        StringRequest MyStringRequest = new StringRequest(Request.Method.POST, "https://gis-server.example/server/rest/services/Hosted/PDS/FeatureServer/0/applyEdits", new Response.Listener<String>() {
+        StringRequest MyStringRequest = new StringRequest(Request.Method.POST, ConstantValues.GIS_SERVER_URL + "server/rest/services/Hosted/PDS/FeatureServer/0/applyEdits", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
 
@@ -721,7 +722,7 @@ public class Pds extends Fragment {
      */
     private void addAttachmentToLayer(final String objectId) {
         // Example: objectId 42 gives .../FeatureServer/0/42/addAttachment.
-        String addAttachmentURL = "https://gis-server.example/server/rest/services/Hosted/PDS/FeatureServer/0/" + objectId + "/addAttachment";
+        String addAttachmentURL = ConstantValues.GIS_SERVER_URL + "server/rest/services/Hosted/PDS/FeatureServer/0/" + objectId + "/addAttachment";
         // path must be non-null here; the only caller checks it first.
         Ion.with(getContext())
                 .load(addAttachmentURL)

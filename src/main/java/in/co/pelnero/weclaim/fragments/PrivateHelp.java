@@ -32,6 +32,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import in.co.pelnero.weclaim.MyPreferenceManager.MyAppPrefsManager;
 import in.co.pelnero.weclaim.R;
+import in.co.pelnero.weclaim.constant.ConstantValues;
 
 import java.io.File;
 import java.util.HashMap;
@@ -260,7 +261,7 @@ public class PrivateHelp extends Fragment {
 
     // query checkUser
     protected void checkUser(final String email){
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://gis.example/server/rest/services/Hosted/private_help/FeatureServer/0/query", new Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, ConstantValues.GIS_URL + "server/rest/services/Hosted/private_help/FeatureServer/0/query", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
 
@@ -378,7 +379,7 @@ public class PrivateHelp extends Fragment {
         requestQueue.add(stringRequest);
     }
     protected void addDataToFeatureLayer(final String adds){
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://gis.example/server/rest/services/Hosted/private_help/FeatureServer/0/applyEdits", new Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, ConstantValues.GIS_URL + "server/rest/services/Hosted/private_help/FeatureServer/0/applyEdits", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 Log.d("kcr", response);

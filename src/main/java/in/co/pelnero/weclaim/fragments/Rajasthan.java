@@ -30,6 +30,7 @@ import in.co.pelnero.weclaim.MyPreferenceManager.MyAppPrefsManager;
 import in.co.pelnero.weclaim.MyPreferenceManager.ValuesSessionManager;
 import in.co.pelnero.weclaim.R;
 import in.co.pelnero.weclaim.activities.MainActivity;
+import in.co.pelnero.weclaim.constant.ConstantValues;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -440,7 +441,7 @@ public class Rajasthan extends Fragment {
     }
 
     private void insertData() {
-        String insertSurvey = "http://203.0.113.10:8080/weclaimv2/surveyform.jsp";
+        String insertSurvey = ConstantValues.CLAIMS_SERVER_URL + "weclaimv2/surveyform.jsp";
         RequestQueue requestQueue = Volley.newRequestQueue(getContext());
         StringRequest stringRequest = new StringRequest(Request.Method.POST, insertSurvey, new Response.Listener<String>() {
             @Override

@@ -24,6 +24,7 @@ import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 
 import in.co.pelnero.weclaim.R;
+import in.co.pelnero.weclaim.constant.ConstantValues;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -218,7 +219,7 @@ public class ReportsMain extends Fragment {
 
     protected void getIndividual() {
         StringRequest stringRequest= new StringRequest(Request.Method.POST,
-                "http://203.0.113.10:8080/weclaimv2/getsurveyform.jsp",
+                ConstantValues.CLAIMS_SERVER_URL + "weclaimv2/getsurveyform.jsp",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -644,7 +645,7 @@ public class ReportsMain extends Fragment {
 
     protected void getCommunity() {
         StringRequest stringRequest= new StringRequest(Request.Method.POST,
-                "https://gis.example/server/rest/services/Hosted/community/FeatureServer/0/query",
+                ConstantValues.GIS_URL + "server/rest/services/Hosted/community/FeatureServer/0/query",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -897,7 +898,7 @@ public class ReportsMain extends Fragment {
     }
     protected void getPmRelief() {
         StringRequest stringRequest= new StringRequest(Request.Method.POST,
-                "https://gis.example/server/rest/services/Hosted/PM_Relief_Fund_/FeatureServer/0/query",
+                ConstantValues.GIS_URL + "server/rest/services/Hosted/PM_Relief_Fund_/FeatureServer/0/query",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

@@ -25,6 +25,7 @@ import in.co.pelnero.weclaim.database.MySqlLiteHelper;
 import in.co.pelnero.weclaim.database.PdsSqLiteHelper;
 import in.co.pelnero.weclaim.models.PdsModel;
 import in.co.pelnero.weclaim.receivers.ConnectivityReceiver;
+import in.co.pelnero.weclaim.constant.ConstantValues;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -130,7 +131,7 @@ public class NetworkSchedulerService extends JobService implements ConnectivityR
     }
 
     private void addDataToFeatureLayer(final String id, final String adds, final String filePath, final Context context) {
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://gis.example/server/rest/services/Hosted/PDS/FeatureServer/0/applyEdits", new Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, ConstantValues.GIS_URL + "server/rest/services/Hosted/PDS/FeatureServer/0/applyEdits", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 Log.d("asdf", response);
@@ -201,7 +202,7 @@ public class NetworkSchedulerService extends JobService implements ConnectivityR
 
     private void addAttachmentToLayer(String id, Context context, String filePath) {
         // id is the server objectId from the add result, not the local row id.
-        String uploadUrl = "https://gis.example/server/rest/services/Hosted/PDS/FeatureServer/0/" + id + "/addAttachment";
+        String uploadUrl = ConstantValues.GIS_URL + "server/rest/services/Hosted/PDS/FeatureServer/0/" + id + "/addAttachment";
 
         // The MIME type is always image/jpg, whatever the file holds.
         Ion.with(context)
