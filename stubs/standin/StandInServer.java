@@ -8,6 +8,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -31,8 +32,8 @@ import java.util.regex.Pattern;
  * claims server (weclaim/*.jsp, weclaimv2/*.jsp) and of the ArcGIS-style feature services
  * (.../FeatureServer/0/query, applyEdits, {objectId}/addAttachment), which can't be reached here.
  * It keeps what is posted and answers from what it holds; states, districts and blocks come from
- * stubs/standin/places.json, and the layers that other programs fill start from
- * stubs/standin/layers.json. start() points the app's server settings (ConstantValues) at it.
+ * stubs/standin/places.json, and the layers that other programs fill start from the files in
+ * stubs/standin/layers/ (each {"Folder/Layer": [features]}). start() points the app's server settings (ConstantValues) at it.
  */
 public class StandInServer {
 
@@ -85,12 +86,15 @@ public class StandInServer {
     }
 
     private void seed() throws IOException, JSONException {
-        JSONObject seed = new JSONObject(read("stubs/standin/layers.json"));
-        for (Iterator<String> it = seed.keys(); it.hasNext(); ) {
-            String layer = it.next();
-            JSONArray features = seed.getJSONArray(layer);
-            for (int i = 0; i < features.length(); i++) {
-                add(layer, features.getJSONObject(i));
+        File[] files = new File("stubs/standin/layers").listFiles();
+        for (int f = 0; files != null && f < files.length; f++) {
+            JSONObject seed = new JSONObject(read(files[f].getPath()));
+            for (Iterator<String> it = seed.keys(); it.hasNext(); ) {
+                String layer = it.next();
+                JSONArray features = seed.getJSONArray(layer);
+                for (int i = 0; i < features.length(); i++) {
+                    add(layer, features.getJSONObject(i));
+                }
             }
         }
     }
