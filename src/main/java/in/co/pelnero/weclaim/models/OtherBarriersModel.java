@@ -1,0 +1,35 @@
+package in.co.pelnero.weclaim.models;
+
+/**
+ * Plain data holder for one record of the other barriers layer placed on the map. Every field is a public String;
+ * each value stays null until set.
+ */
+public class OtherBarriersModel {
+    public String name;
+    public String latitude;
+    public String longitude;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getLatitude() {
+        return latitude;
+    }
+
+    public void setLatitude(String latitude) {
+        this.latitude = latitude;
+    }
+
+    public String getLongitude() {
+        return longitude;
+    }
+
+    public void setLongitude(String longitude) {
+        this.longitude = longitude;
+    }
+}

@@ -1,0 +1,17 @@
+/*
+ * STAND-IN for Google Play services' Maps API: the real library needs Google Play services on the
+ * device, which these machines lack. Only the members the app calls, doing the work plainly.
+ */
+package com.google.android.gms.maps;
+
+import com.google.android.gms.maps.model.CameraPosition;
+
+/** A move of the map's camera. */
+public class CameraUpdate {
+
+    final CameraPosition position;
+
+    CameraUpdate(CameraPosition position) {
+        this.position = position;
+    }
+}

@@ -1,0 +1,9 @@
+/*
+ * STAND-IN for Google Play services' Tasks API: the real library needs Google Play services on the
+ * device, which these machines lack. Only the members the app calls, doing the work plainly.
+ */
+package com.google.android.gms.tasks;
+
+public interface OnSuccessListener<TResult> {
+    void onSuccess(TResult result);
+}
