@@ -343,9 +343,6 @@ public class Map extends Fragment {
                     if(checkBoxCommunity.isChecked()){
                         getCommunity();
                     }
-                    if(checkBoxPmReliefFund.isChecked()){
-                        getPmRelief();
-                    }
 
                     if(checkBoxUsers.isChecked()){
                         getRegistrationUsers();
