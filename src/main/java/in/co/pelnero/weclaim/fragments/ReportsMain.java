@@ -249,9 +249,9 @@ public class ReportsMain extends Fragment {
                                     }
                                 }
                                 //Using Alcohol Based Handwash
-                                if(individuals.getString("using_alcohal")!=null){
-                                    if(!individuals.getString("using_alcohal").equals("")){
-                                        if(individuals.getString("using_alcohal").equals("Yes")){
+                                if(individuals.getString("using_sanitizers")!=null){
+                                    if(!individuals.getString("using_sanitizers").equals("")){
+                                        if(individuals.getString("using_sanitizers").equals("Yes")){
                                             using_alcohalYesValue=using_alcohalYesValue+1;
                                         }
                                         else{
@@ -273,9 +273,9 @@ public class ReportsMain extends Fragment {
                                 }
 
                                 //Arranging For Isolation
-                                if(individuals.getString("arranging")!=null){
-                                    if(!individuals.getString("arranging").equals("")){
-                                        if(individuals.getString("arranging").equals("Yes")){
+                                if(individuals.getString("arrangingisolation")!=null){
+                                    if(!individuals.getString("arrangingisolation").equals("")){
+                                        if(individuals.getString("arrangingisolation").equals("Yes")){
                                             arrangingYesValue=arrangingYesValue+1;
                                         }
                                         else{
@@ -1294,9 +1294,9 @@ public class ReportsMain extends Fragment {
                             barChart9.getAxisRight().setDrawGridLines(false);
                             barChart9.getAxisLeft().setDrawTopYLabelEntry(false);
                             ArrayList<BarEntry> mgnregayojanareceivedYes = new ArrayList<>();
-                            mgnregayojanareceivedYes.add(new BarEntry(1,Float.parseFloat(String.valueOf(mgenrolledYesValue))));
+                            mgnregayojanareceivedYes.add(new BarEntry(1,Float.parseFloat(String.valueOf(mgreceivedYesValue))));
                             ArrayList<BarEntry> mgnregayojanareceivedNo = new ArrayList<>();
-                            mgnregayojanareceivedNo.add(new BarEntry(2,Float.parseFloat(String.valueOf(mgenrolledNoValue))));
+                            mgnregayojanareceivedNo.add(new BarEntry(2,Float.parseFloat(String.valueOf(mgreceivedNoValue))));
                             //Data Sets
                             BarDataSet mgnregayojanareceivedDataSetYes = new BarDataSet(mgnregayojanareceivedYes,getResources().getString(R.string.yes));
                             mgnregayojanareceivedDataSetYes.setColors(new int[]{Color.parseColor("#2980b9")});
