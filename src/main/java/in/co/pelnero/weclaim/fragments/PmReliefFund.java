@@ -2125,9 +2125,9 @@ public class PmReliefFund extends Fragment {
                         // the dialog is passed on, and this method does not dismiss it.
                         if (radioGroupMgJobcard.getCheckedRadioButtonId() != -1)
                             if (radioGroupMgJobcard.getCheckedRadioButtonId() == R.id.radioButtonMgJobcardYes)
-                                mgnrega(dialog);
-                            else
                                 mgnrega1(dialog);
+                            else
+                                mgnrega(dialog);
                         else
                             Toast.makeText(getContext(), "do you have a job card with you right now", Toast.LENGTH_SHORT).show();
                     } else  {
@@ -2186,28 +2186,28 @@ public class PmReliefFund extends Fragment {
 
         // getCheckedRadioButtonId returns -1 when no button in the group is checked. This is the
         // only test in this method that can stop the chain.
-        if (radioGroupMgJobcard.getCheckedRadioButtonId() != -1) {
-            // Every branch, including the final else, calls mgnrega1. The chosen job card option
+        if (radioGroupMgDeposited.getCheckedRadioButtonId() != -1) {
+            // Every branch, including the final else, calls mgnrega1. The chosen deposit option
             // only has to exist; it does not have to match any listed id.
-            if (radioGroupMgJobcard.getCheckedRadioButtonId() == R.id.radioButtonPanchayat) {
+            if (radioGroupMgDeposited.getCheckedRadioButtonId() == R.id.radioButtonPanchayat) {
                 mgnrega1(dialog);
 
 
 
-            } else if (radioGroupMgJobcard.getCheckedRadioButtonId() == R.id.radioButtonContractor) {
+            } else if (radioGroupMgDeposited.getCheckedRadioButtonId() == R.id.radioButtonContractor) {
                 mgnrega1(dialog);
 
 
-            } else if (radioGroupMgJobcard.getCheckedRadioButtonId() == R.id.radioButtonMoneyLender) {
+            } else if (radioGroupMgDeposited.getCheckedRadioButtonId() == R.id.radioButtonMoneyLender) {
                 mgnrega1(dialog);
 
 
 
-            } else if (radioGroupMgJobcard.getCheckedRadioButtonId() == R.id.radioButtonBank) {
+            } else if (radioGroupMgDeposited.getCheckedRadioButtonId() == R.id.radioButtonBank) {
 
                 mgnrega1(dialog);
 
-            } else if (radioGroupMgJobcard.getCheckedRadioButtonId() == R.id.radioButtonRationShopDealer) {
+            } else if (radioGroupMgDeposited.getCheckedRadioButtonId() == R.id.radioButtonRationShopDealer) {
                 mgnrega1(dialog);
 
             } else {
@@ -5743,13 +5743,12 @@ public class PmReliefFund extends Fragment {
         });
 
 
-        // OK requires the pregnant question. A pregnant Yes also requires the child question and,
-        // for a child Yes, a non-blank count.
+        // OK requires the pregnant question and the child question and, for a child Yes, a
+        // non-blank count.
         buttonOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (radioGroupPdsPregnant.getCheckedRadioButtonId() != -1) {
-                    if (radioGroupPdsPregnant.getCheckedRadioButtonId() == R.id.radioButtonPdsPregnantYes) {
                         if (radioGroupPdsChild.getCheckedRadioButtonId() != -1) {
                             if (radioGroupPdsChild.getCheckedRadioButtonId() == R.id.radioButtonPdsChildYes) {
 
@@ -5778,22 +5777,6 @@ public class PmReliefFund extends Fragment {
                         } else {
                             Toast.makeText(getContext(), "Is there 0-6-year aged child in your family", Toast.LENGTH_SHORT).show();
                         }
-                    } else {
-                        // In this branch pregnant is No. A child No saves and closes, while a
-                        // child Yes or an unanswered child question goes to foodDevliver without a
-                        // toast.
-                        if (radioGroupPdsChild.getCheckedRadioButtonId() == R.id.radioButtonPdsChildNo && radioGroupPdsPregnant.getCheckedRadioButtonId() == R.id.radioButtonPdsPregnantNo) {
-                            valuesSessionManager.setPdspregnant(pdspregnant);
-                            valuesSessionManager.setPdschild(pdschild);
-                            valuesSessionManager.setFoodDeliverApril(fooddeliverApril);
-                            valuesSessionManager.setFoodDeliverMay(fooddeliverMay);
-                            valuesSessionManager.setFoodDeliverJune(fooddeliverJune);
-                            valuesSessionManager.setIsFirstTimeIcds(false);
-                            alertDialog.dismiss();
-                        } else {
-                            foodDevliver(alertDialog);
-                        }
-                    }
                 } else {
                     Toast.makeText(getContext(), "Is there a pregnant/lactating woman in your family", Toast.LENGTH_SHORT).show();
                 }
