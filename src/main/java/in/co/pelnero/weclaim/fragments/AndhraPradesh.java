@@ -121,8 +121,8 @@ public class AndhraPradesh extends Fragment {
         } else {
             lightPds.setVisibility(View.GONE);
         }
-        if(!valuesSessionManager.getPdsChildCount().equals("")) {
-            if(valuesSessionManager.getPdsChildCount().equals("Yes")) {
+        if(!valuesSessionManager.getPdschild().equals("")) {
+            if(valuesSessionManager.getPdschild().equals("Yes")) {
                 linearICDS.setVisibility(View.VISIBLE);
             } else{
                 linearICDS.setVisibility(View.GONE);
@@ -529,9 +529,9 @@ public class AndhraPradesh extends Fragment {
     }
 
     private void check7() {
-        if(!valuesSessionManager.getPdsChildCount().equals("")) {
+        if(!valuesSessionManager.getPdschild().equals("")) {
 
-            if(valuesSessionManager.getPdsChildCount().equals("Yes")) {
+            if(valuesSessionManager.getPdschild().equals("Yes")) {
                 linearICDS.setVisibility(View.VISIBLE);
                 if(radioGroupApQ7.getCheckedRadioButtonId() != -1) {
                     if(radioGroupApQ7.getCheckedRadioButtonId() == R.id.radioButtonApQ7Yes) {
@@ -964,7 +964,7 @@ public class AndhraPradesh extends Fragment {
 
                 params.put("tndbcwworker",valuesSessionManager.getTnDbcwWorker());
                 params.put("tndbcwworkername",valuesSessionManager.getTnDbcwWorkerName());
-                params.put("tndbcwassistance",valuesSessionManager.getTnDbcwWorkerName());
+                params.put("tndbcwassistance",valuesSessionManager.getTnDbcwAssistance());
                 params.put("tndbcwoil",valuesSessionManager.getTnDbcwOil());
                 params.put("tndbcwapril",valuesSessionManager.getTnDbcwApril());
                 params.put("tndbcwmay",valuesSessionManager.getTnDbcwMay());

@@ -393,8 +393,7 @@ public class Bihar extends Fragment{
 
     public void biharPension(){
         if(!valuesSessionManager.getSeniorenroll().equals("")){
-            if(valuesSessionManager.getSeniorenroll().equals("Yes")){
-                if(radioGroupQ82.getCheckedRadioButtonId() != -1){
+                if(radioGroupQ82.getCheckedRadioButtonId() != -1 || !valuesSessionManager.getSeniorenroll().equals("Yes")){
                     if(radioGroupQ82.getCheckedRadioButtonId() == R.id.radioButtonQ82Yes) {
                         if (radioGroupQ83.getCheckedRadioButtonId() != -1) {
                             if (radioGroupQ84.getCheckedRadioButtonId() != -1) {
@@ -465,7 +464,6 @@ public class Bihar extends Fragment{
                 }   else {
                     Toast.makeText(getContext(), "Please Check Question 82", Toast.LENGTH_SHORT).show();
                 }
-            }
         }
     }
 
@@ -1149,7 +1147,7 @@ public class Bihar extends Fragment{
 
                 params.put("tndbcwworkername", valuesSessionManager.getTnDbcwWorkerName());
 
-                params.put("tndbcwassistance", valuesSessionManager.getTnDbcwWorkerName());
+                params.put("tndbcwassistance", valuesSessionManager.getTnDbcwAssistance());
 
                 params.put("tndbcwoil", valuesSessionManager.getTnDbcwOil());
 

@@ -920,7 +920,7 @@ public class Chhattisgarh extends Fragment {
                 map.put("upreceived",valuesSessionManager.getUpReceived());
                 map.put("tndbcwworker",valuesSessionManager.getTnDbcwWorker());
                 map.put("tndbcwworkername",valuesSessionManager.getTnDbcwWorkerName());
-                map.put("tndbcwassistance",valuesSessionManager.getTnDbcwWorkerName());
+                map.put("tndbcwassistance",valuesSessionManager.getTnDbcwAssistance());
                 map.put("tndbcwoil",valuesSessionManager.getTnDbcwOil());
                 map.put("tndbcwapril",valuesSessionManager.getTnDbcwApril());
                 map.put("tndbcwmay",valuesSessionManager.getTnDbcwMay());

@@ -818,10 +818,14 @@ public class Delhi extends Fragment {
             if (radioGroupDelhiDidYouReceiveFreeRationApril.getCheckedRadioButtonId() == R.id.radioButtonDelhiDidYouReceiveFreeRationAprilYes) {
                 didYouReceiveFreeRationApril = "Yes";
                 valuesSessionManager.setDelhiDidYouReceiveFreeRationApril("Yes");
-                check93();
             } else {
                 didYouReceiveFreeRationApril = "No";
                 valuesSessionManager.setDelhiDidYouReceiveFreeRationApril(didYouReceiveFreeRationApril);
+            }
+            if (valuesSessionManager.getMigrant().equals("Yes")) {
+                check93();
+            } else {
+                insertData();
             }
 
         } else {
@@ -1210,7 +1214,7 @@ public class Delhi extends Fragment {
                 map.put("upreceived",valuesSessionManager.getUpReceived());
                 map.put("tndbcwworker",valuesSessionManager.getTnDbcwWorker());
                 map.put("tndbcwworkername",valuesSessionManager.getTnDbcwWorkerName());
-                map.put("tndbcwassistance",valuesSessionManager.getTnDbcwWorkerName());
+                map.put("tndbcwassistance",valuesSessionManager.getTnDbcwAssistance());
                 map.put("tndbcwoil",valuesSessionManager.getTnDbcwOil());
                 map.put("tndbcwapril",valuesSessionManager.getTnDbcwApril());
                 map.put("tndbcwmay",valuesSessionManager.getTnDbcwMay());

@@ -1134,7 +1134,7 @@ public class Haryana extends Fragment {
 //            TN
                 params.put("tndbcwworker", valuesSessionManager.getTnDbcwWorker());
                 params.put("tndbcwworkername", valuesSessionManager.getTnDbcwWorkerName());
-                params.put("tndbcwassistance", valuesSessionManager.getTnDbcwWorkerName());
+                params.put("tndbcwassistance", valuesSessionManager.getTnDbcwAssistance());
                 params.put("tndbcwoil", valuesSessionManager.getTnDbcwOil());
 
                 params.put("tndbcwapril", valuesSessionManager.getTnDbcwApril());

@@ -750,7 +750,7 @@ public class JharKhand extends Fragment {
                 //part 39
                 map.put("tndbcwworker",valuesSessionManager.getTnDbcwWorker());
                 map.put("tndbcwworkername",valuesSessionManager.getTnDbcwWorkerName());
-                map.put("tndbcwassistance",valuesSessionManager.getTnDbcwWorkerName());
+                map.put("tndbcwassistance",valuesSessionManager.getTnDbcwAssistance());
                 map.put("tndbcwoil",valuesSessionManager.getTnDbcwOil());
                 map.put("tndbcwapril",valuesSessionManager.getTnDbcwApril());
                 map.put("tndbcwmay",valuesSessionManager.getTnDbcwMay());

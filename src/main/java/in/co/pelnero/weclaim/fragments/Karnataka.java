@@ -786,7 +786,7 @@ public class Karnataka extends Fragment {
                 // tamilnadu
                 params.put("tndbcwworker", valuesSessionManager.getTnDbcwWorker());
                 params.put("tndbcwworkername", valuesSessionManager.getTnDbcwWorkerName());
-                params.put("tndbcwassistance", valuesSessionManager.getTnDbcwWorkerName());
+                params.put("tndbcwassistance", valuesSessionManager.getTnDbcwAssistance());
                 params.put("tndbcwoil", valuesSessionManager.getTnDbcwOil());
                 params.put("tndbcwapril", valuesSessionManager.getTnDbcwApril());
                 params.put("tndbcwmay", valuesSessionManager.getTnDbcwMay());
