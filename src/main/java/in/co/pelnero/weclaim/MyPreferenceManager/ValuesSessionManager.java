@@ -4026,6 +4026,236 @@ public class ValuesSessionManager {
 
 
     /**
+     * Answers that only the older Gujarat and Kerala screens send. Nothing in this version asks the
+     * survey answers below, so their getters return ""; the state answers have setters too.
+     */
+    private static final String cwregister = "cwregister";
+
+    public String getCwregister() {
+        return sharedPreferences.getString(cwregister, "");
+    }
+
+    private static final String cwreceivedbenefit = "cwreceivedbenefit";
+
+    public String getCwreceivedbenefit() {
+        return sharedPreferences.getString(cwreceivedbenefit, "");
+    }
+
+    private static final String freecylinders = "freecylinders";
+
+    public String getFreecylinders() {
+        return sharedPreferences.getString(freecylinders, "");
+    }
+
+    private static final String uyreceived = "uyreceived";
+
+    public String getUyreceived() {
+        return sharedPreferences.getString(uyreceived, "");
+    }
+
+    private static final String mgreliefunder = "mgreliefunder";
+
+    public String getMgreliefunder() {
+        return sharedPreferences.getString(mgreliefunder, "");
+    }
+
+    private static final String mgjobcardyes = "mgjobcardyes";
+
+    public String getMgjobcardyes() {
+        return sharedPreferences.getString(mgjobcardyes, "");
+    }
+
+    private static final String mgreceived = "mgreceived";
+
+    public String getMgreceived() {
+        return sharedPreferences.getString(mgreceived, "");
+    }
+
+    private static final String osaboutscheme = "osaboutscheme";
+
+    public String getOsaboutscheme() {
+        return sharedPreferences.getString(osaboutscheme, "");
+    }
+
+    private static final String osregister = "osregister";
+
+    public String getOsregister() {
+        return sharedPreferences.getString(osregister, "");
+    }
+
+    private static final String osavailbenefit = "osavailbenefit";
+
+    public String getOsavailbenefit() {
+        return sharedPreferences.getString(osavailbenefit, "");
+    }
+
+    private static final String shgmember = "shgmember";
+
+    public String getShgmember() {
+        return sharedPreferences.getString(shgmember, "");
+    }
+
+    private static final String shgfreeloan = "shgfreeloan";
+
+    public String getShgfreeloan() {
+        return sharedPreferences.getString(shgfreeloan, "");
+    }
+
+    private static final String shgavailbenifit = "shgavailbenifit";
+
+    public String getShgavailbenifit() {
+        return sharedPreferences.getString(shgavailbenifit, "");
+    }
+
+    private static final String jdreliefannounced = "jdreliefannounced";
+
+    public String getJdreliefannounced() {
+        return sharedPreferences.getString(jdreliefannounced, "");
+    }
+
+    private static final String jdenroll = "jdenroll";
+
+    public String getJdenroll() {
+        return sharedPreferences.getString(jdenroll, "");
+    }
+
+    private static final String jdavailbenefit = "jdavailbenefit";
+
+    public String getJdavailbenefit() {
+        return sharedPreferences.getString(jdavailbenefit, "");
+    }
+
+    private static final String pmKisanrelief = "pmKisanrelief";
+
+    public String getPmKisanrelief() {
+        return sharedPreferences.getString(pmKisanrelief, "");
+    }
+
+    private static final String pmkisanreceived = "pmkisanreceived";
+
+    public String getPmkisanreceived() {
+        return sharedPreferences.getString(pmkisanreceived, "");
+    }
+
+    private static final String senioryouknow = "senioryouknow";
+
+    public String getSenioryouknow() {
+        return sharedPreferences.getString(senioryouknow, "");
+    }
+
+    private static final String seniorreceived = "seniorreceived";
+
+    public String getSeniorreceived() {
+        return sharedPreferences.getString(seniorreceived, "");
+    }
+
+    private static final String insuranceworker = "insuranceworker";
+
+    public String getInsuranceworker() {
+        return sharedPreferences.getString(insuranceworker, "");
+    }
+
+    private static final String insurancerelief = "insurancerelief";
+
+    public String getInsurancerelief() {
+        return sharedPreferences.getString(insurancerelief, "");
+    }
+
+    private static final String insurancehave = "insurancehave";
+
+    public String getInsurancehave() {
+        return sharedPreferences.getString(insurancehave, "");
+    }
+
+    private static final String pmjaytreatment = "pmjaytreatment";
+
+    public String getPmjaytreatment() {
+        return sharedPreferences.getString(pmjaytreatment, "");
+    }
+
+    private static final String pmjayenroll = "pmjayenroll";
+
+    public String getPmjayenroll() {
+        return sharedPreferences.getString(pmjayenroll, "");
+    }
+
+    private static final String pdsshop = "pdsshop";
+
+    public String getPdsshop() {
+        return sharedPreferences.getString(pdsshop, "");
+    }
+
+    private static final String pdspastdays = "pdspastdays";
+
+    public String getPdspastdays() {
+        return sharedPreferences.getString(pdspastdays, "");
+    }
+
+    private static final String pdshowmuch = "pdshowmuch";
+
+    public String getPdshowmuch() {
+        return sharedPreferences.getString(pdshowmuch, "");
+    }
+
+    private static final String pdspubliclast = "pdspubliclast";
+
+    public String getPdspubliclast() {
+        return sharedPreferences.getString(pdspubliclast, "");
+    }
+
+    private static final String pdsnutritiousfood = "pdsnutritiousfood";
+
+    public String getPdsnutritiousfood() {
+        return sharedPreferences.getString(pdsnutritiousfood, "");
+    }
+
+    private static final String pdsshoptimings = "pdsshoptimings";
+
+    public String getPdsshoptimings() {
+        return sharedPreferences.getString(pdsshoptimings, "");
+    }
+
+    private static final String noharassment = "noharassment";
+
+    public String getNoharassment() {
+        return sharedPreferences.getString(noharassment, "");
+    }
+
+    private static final String foodBasket = "foodBasket";
+
+    public String getFoodBasket() {
+        return sharedPreferences.getString(foodBasket, "");
+    }
+
+    public void setFoodBasket(String values) {
+        prefsEditor.putString(foodBasket, values);
+        prefsEditor.commit();
+    }
+
+    private static final String riceReceived = "riceReceived";
+
+    public String getRiceReceived() {
+        return sharedPreferences.getString(riceReceived, "");
+    }
+
+    public void setRiceReceived(String values) {
+        prefsEditor.putString(riceReceived, values);
+        prefsEditor.commit();
+    }
+
+    private static final String freeRiceReceived = "freeRiceReceived";
+
+    public String getFreeRiceReceived() {
+        return sharedPreferences.getString(freeRiceReceived, "");
+    }
+
+    public void setFreeRiceReceived(String values) {
+        prefsEditor.putString(freeRiceReceived, values);
+        prefsEditor.commit();
+    }
+
+
+    /**
      * Removes every key in the file, answers and flags alike. Afterwards every String getter
      * returns "" and every isFirstTime getter returns true. This includes device_Id and username
      * as well as the form answers, and it applies to every instance, since all of them share the

@@ -267,10 +267,10 @@ public class Kerala extends Fragment {
                 params.put("meals_provided", valuesSessionManager.getMeals_provided());
 
                 params.put("freecylinders", valuesSessionManager.getFreecylinders());
-                params.put("uyenrolledscheme", valuesSessionManager.getUyenrolledscheme());
+                params.put("uyenrolledscheme", valuesSessionManager.getUjwalaSchemeEnroll());
                 params.put("uyreceived", valuesSessionManager.getUyreceived());
                 params.put("mgreliefunder", valuesSessionManager.getMgreliefunder());
-                params.put("mgenrolled", valuesSessionManager.getMgenrolled());
+                params.put("mgenrolled", valuesSessionManager.getMgenrollUnder());
                 params.put("mgjobcard", valuesSessionManager.getMgjobcard());
                 params.put("mgjobcardno", valuesSessionManager.getMgjobcardyes());
                 params.put("mgreceived", valuesSessionManager.getMgreceived());
@@ -286,17 +286,17 @@ public class Kerala extends Fragment {
                 params.put("jdenroll", valuesSessionManager.getJdenroll());
                 params.put("jdbank", valuesSessionManager.getJdbank());
                 params.put("jdavailbenefit", valuesSessionManager.getJdavailbenefit());
-                params.put("pmkisanfarmer", valuesSessionManager.getPmkisanfarmer());
+                params.put("pmkisanfarmer", valuesSessionManager.getPmKisanFramer());
                 params.put("pmkisanrelief", valuesSessionManager.getPmKisanrelief());
-                params.put("pmkisanregister", valuesSessionManager.getPmKisanregister());
-                params.put("pmkisanbank", valuesSessionManager.getPmkisanbank());
+                params.put("pmkisanregister", valuesSessionManager.getPmKisanRegister());
+                params.put("pmkisanbank", valuesSessionManager.getPmKisanBankActive());
                 params.put("pmkisanreceived", valuesSessionManager.getPmkisanreceived());
                 params.put("seniorenroll", valuesSessionManager.getSeniorenroll());
                 params.put("elderlypension", valuesSessionManager.getSeniorElderlyPension());
                 params.put("widowpension", valuesSessionManager.getSeniorWidowPension());
                 params.put("disabilitypension", valuesSessionManager.getSeniorDisabilityPension());
                 params.put("senioryouknow", valuesSessionManager.getSenioryouknow());
-                params.put("seniorbank", valuesSessionManager.getSeniorbank());
+                params.put("seniorbank", valuesSessionManager.getSeniorBankAccountActive());
                 params.put("seniorreceived", valuesSessionManager.getSeniorreceived());
                 params.put("insuranceworker", valuesSessionManager.getInsuranceworker());
                 params.put("insuranceyouknow", valuesSessionManager.getInsurancerelief());
@@ -319,7 +319,7 @@ public class Kerala extends Fragment {
                 params.put("deliberate", valuesSessionManager.getDeliberate());
                 params.put("dominant", valuesSessionManager.getDominant());
                 params.put("noharassment", valuesSessionManager.getNoharassment());
-                params.put("other", valuesSessionManager.getOther());
+                params.put("other", valuesSessionManager.getOtherDifficulties());
                 params.put("moneywithdraw", valuesSessionManager.getMoneywithdraw());
                 params.put("complaint", valuesSessionManager.getComplaint());
                 params.put("blockofficer", valuesSessionManager.getBlockofficer());

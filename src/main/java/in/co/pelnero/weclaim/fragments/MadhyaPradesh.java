@@ -133,6 +133,8 @@ public class MadhyaPradesh extends Fragment {
         radioButtonUnOranisedNo = view.findViewById(R.id.radioButtonUnOranisedNo);
         radioButtonAssistanceReceivedYes = view.findViewById(R.id.radioButtonAssistanceReceivedYes);
         radioButtonAssistanceReceivedNo = view.findViewById(R.id.radioButtonAssistanceReceivedNo);
+        radioButtonShariyaYes = view.findViewById(R.id.radioButtonShariyaYes);
+        radioButtonShariyaNo = view.findViewById(R.id.radioButtonShariyaNo);
         radioButtonShariyaAssistanceYes = view.findViewById(R.id.radioButtonShariyaAssistanceYes);
         radioButtonShariyaAssistanceNo = view.findViewById(R.id.radioButtonShariyaAssistanceNo);
         radioButtonMpAdvanceOldAgePensionYes = view.findViewById(R.id.radioButtonMpAdvanceOldAgePensionYes);
@@ -1144,7 +1146,7 @@ public class MadhyaPradesh extends Fragment {
                 params.put("tndbcwworker", valuesSessionManager.getTnDbcwWorker());
 
                 params.put("tndbcwworkername", valuesSessionManager.getTnDbcwWorkerName());
-                params.put("tndbcwassistance", valuesSessionManager.getTnDbcwWorkerName());
+                params.put("tndbcwassistance", valuesSessionManager.getTnDbcwAssistance());
                 params.put("tndbcwoil", valuesSessionManager.getTnDbcwOil());
 
                 params.put("tndbcwapril", valuesSessionManager.getTnDbcwApril());

@@ -508,7 +508,9 @@ public class Odisha extends Fragment {
     }
 
     private void check85(){
-        if (radioGroupReceivedFoodGrains.getCheckedRadioButtonId() != -1) {
+        if (!valuesSessionManager.getPdsbpl().equals("Yes")) {
+            main();
+        } else if (radioGroupReceivedFoodGrains.getCheckedRadioButtonId() != -1) {
             if (radioGroupReceivedFoodGrains.getCheckedRadioButtonId() == R.id.radioButtonReceivedFoodGrainsYes) {
                 receivedFoodGrains = "Yes";
 
@@ -1002,7 +1004,7 @@ public class Odisha extends Fragment {
                     params.put("upreceived", valuesSessionManager.getUpReceived());
                     params.put("tndbcwworker", valuesSessionManager.getTnDbcwWorker());
                     params.put("tndbcwworkername", valuesSessionManager.getTnDbcwWorkerName());
-                    params.put("tndbcwassistance", valuesSessionManager.getTnDbcwWorkerName());
+                    params.put("tndbcwassistance", valuesSessionManager.getTnDbcwAssistance());
                     params.put("tndbcwoil", valuesSessionManager.getTnDbcwOil());
                     params.put("tndbcwapril", valuesSessionManager.getTnDbcwApril());
                     params.put("tndbcwmay", valuesSessionManager.getTnDbcwMay());

@@ -789,7 +789,7 @@ public class Rajasthan extends Fragment {
                 // Tamilnadu
                 params.put("tndbcwworker", valuesSessionManager.getTnDbcwWorker());
                 params.put("tndbcwworkername", valuesSessionManager.getTnDbcwWorkerName());
-                params.put("tndbcwassistance", valuesSessionManager.getTnDbcwWorkerName());
+                params.put("tndbcwassistance", valuesSessionManager.getTnDbcwAssistance());
                 params.put("tndbcwoil", valuesSessionManager.getTnDbcwOil());
                 params.put("tndbcwapril", valuesSessionManager.getTnDbcwApril());
                 params.put("tndbcwmay", valuesSessionManager.getTnDbcwMay());

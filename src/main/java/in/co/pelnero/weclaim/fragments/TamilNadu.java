@@ -587,7 +587,6 @@ public class TamilNadu extends Fragment {
                         valuesSessionManager.setTnAutoDriverRegistered(registerDiver);
                         linearTnDriverAssistance.setVisibility(View.GONE);
                         linearDriverAssitanceMonth.setVisibility(View.GONE);
-                        radioGroupTnRegisteredDriver.clearCheck();
                         radioGroupTnDriverAssistance.clearCheck();
                         registerDiver = "";
                         driverAssistance = "";

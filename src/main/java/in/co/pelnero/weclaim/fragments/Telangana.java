@@ -840,7 +840,7 @@ public class Telangana extends Fragment {
 
                 params.put("tndbcwworkername",valuesSessionManager.getTnDbcwWorkerName());
 
-                params.put("tndbcwassistance",valuesSessionManager.getTnDbcwWorkerName());
+                params.put("tndbcwassistance",valuesSessionManager.getTnDbcwAssistance());
 
                 params.put("tndbcwoil",valuesSessionManager.getTnDbcwOil());
 

@@ -99,6 +99,9 @@ public class UttarPradesh extends Fragment {
 
         radioButtonReceivedYes = (RadioButton) view.findViewById(R.id.radioButtonReceivedYes);
         radioButtonReceivedNo = (RadioButton) view.findViewById(R.id.radioButtonReceivedNo);
+        radioGroupAssitanceReceived = (RadioGroup) view.findViewById(R.id.radioGroupAssitanceReceived);
+        radioButtonAssitanceReceivedYes = (RadioButton) view.findViewById(R.id.radioButtonAssitanceReceivedYes);
+        radioButtonAssitanceReceivedNo = (RadioButton) view.findViewById(R.id.radioButtonAssitanceReceivedNo);
 
         if (!valuesSessionManager.getUpbcwMember().equals("")){
             if (valuesSessionManager.getUpbcwMember().equals("Yes")){
@@ -630,7 +633,7 @@ public class UttarPradesh extends Fragment {
                 getValues.put("upreceived",valuesSessionManager.getUpReceived());
                 getValues.put("tndbcwworker" , valuesSessionManager.getTnDbcwWorker());
                 getValues.put("tndbcwworkername" , valuesSessionManager.getTnDbcwWorkerName());
-                getValues.put("tndbcwassistance", valuesSessionManager.getTnDbcwWorkerName());
+                getValues.put("tndbcwassistance", valuesSessionManager.getTnDbcwAssistance());
                 getValues.put("tndbcwoil" , valuesSessionManager.getTnDbcwOil());
                 getValues.put("tndbcwapril" , valuesSessionManager.getTnDbcwApril());
                 getValues.put("tndbcwmay" , valuesSessionManager.getTnDbcwMay());
