@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.RadioButton;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -104,7 +105,9 @@ public class StateScreens2Test extends AppTest {
     public void madhyaPradeshAsksShariyaForStAndPensionsForEnrolled() throws Exception {
         prefs.setSocialCategory("ST");
         values.setSeniorenroll("Yes");
+        values.setShariya("Not Yet"); // a Shariya answer saved before, restored when the screen opens
         MainActivity activity = showInMain(new MadhyaPradesh());
+        assertTrue(((RadioButton) activity.findViewById(R.id.radioButtonShariyaNo)).isChecked());
         answer(activity, R.id.radioButtonUnOranisedYes, R.id.radioButtonAssistanceReceivedNo,
                 R.id.radioButtonShariyaYes, R.id.radioButtonShariyaAssistanceYes,
                 R.id.radioButtonMpAdvanceOldAgePensionYes, R.id.radioButtonMpAdvanceWidowPensionNo,
