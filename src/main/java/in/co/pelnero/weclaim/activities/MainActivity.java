@@ -1,6 +1,9 @@
 package in.co.pelnero.weclaim.activities;
 
 import android.Manifest;
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.location.Location;
@@ -14,6 +17,7 @@ import androidx.core.app.ActivityCompat;
 import in.co.pelnero.weclaim.MyPreferenceManager.MyAppPrefsManager;
 import in.co.pelnero.weclaim.R;
 import in.co.pelnero.weclaim.fragments.Home;
+import in.co.pelnero.weclaim.services.NetworkSchedulerService;
 
 public class MainActivity extends AppCompatActivity {
 
@@ -29,6 +33,9 @@ public class MainActivity extends AppCompatActivity {
             getSupportFragmentManager().beginTransaction().replace(R.id.main_fragment, new Home()).commit();
         }
         getLocation();
+        // Sends the PDS records queued offline once a network is there.
+        ((JobScheduler) getSystemService(Context.JOB_SCHEDULER_SERVICE)).schedule(new JobInfo.Builder(0, new ComponentName(this, NetworkSchedulerService.class))
+                .setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY).build());
     }
 
     public void setActionBarTitle(String title) {

@@ -324,7 +324,7 @@ public class FinancialHelp extends Fragment {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(getContext(), CameraGeoActivityMain.class);
-                startActivityForResult(intent,1);
+                startActivityForResult(intent,2);
             }
         });
 
@@ -332,7 +332,7 @@ public class FinancialHelp extends Fragment {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(getContext(), CameraGeoActivityMain.class);
-                startActivityForResult(intent,2);
+                startActivityForResult(intent,1);
             }
         });
         return view;
@@ -379,9 +379,9 @@ public class FinancialHelp extends Fragment {
                                 String globalId = jsonObject1.getString("globalId");
                                 String success = jsonObject1.getString("success");
 
-                                // When a photo path is held, a successful add only works out
-                                // content_type from the file extension and logs it. This branch
-                                // does not dismiss the dialog or leave the screen.
+                                // When a photo path is held, a successful add works out
+                                // content_type from the file extension, then uploads the photos;
+                                // the uploads dismiss the dialog, the second one leaves the screen.
                                 if(path != null){
                                     if (jsonObject1.getString("success").equals("true")) {
 
@@ -403,6 +403,10 @@ public class FinancialHelp extends Fragment {
                                         else if(extension.equals("jpg")){content_type = ""; }
 
                                         Log.d("asd", extension);
+                                        addAttachmentToLayer(objectId);
+                                        if (path1 != null) {
+                                            addAttachmentToLayer1(objectId);
+                                        }
                                     }
                                 }else {
                                     // With no photo path, the dialog is dismissed first. Then, on
@@ -479,9 +483,8 @@ public class FinancialHelp extends Fragment {
             bitmap = BitmapFactory.decodeFile(path);
             imageViewAadhaar.setImageBitmap(bitmap);
             uri = saveImage(bitmap);
-        }
-        // Request code 2 does the same as code 1, using path1 and imageView.
-        if (requestCode == 2) {
+        } else if (requestCode == 2) {
+            // Request code 2 does the same as code 1, using path1 and imageView.
             if (resultCode == Activity.RESULT_OK) {
                 String encoded = data.getStringExtra("bitmapString");
                 path1 = data.getStringExtra("path");

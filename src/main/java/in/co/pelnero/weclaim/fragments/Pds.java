@@ -434,7 +434,7 @@ public class Pds extends Fragment {
                             jsonObject1.putOpt("geometry", geometry);
                             jsonObject1.putOpt("attributes", attributes);
                             attributes.put("name", myAppPrefsManager.getUserName());
-                            attributes.put("mobilenumber", myAppPrefsManager.getUserMobile());
+                            attributes.put("mobile", myAppPrefsManager.getUserMobile());
                             attributes.put("email", myAppPrefsManager.getUserEmail());
                             attributes.put("age", myAppPrefsManager.getUserAge());
                             attributes.put("gender", myAppPrefsManager.getGENDER());

@@ -155,7 +155,7 @@ public class PrivateHelp extends Fragment {
                 // A help type is only demanded for these three sources. Any other value, including
                 // "" when nothing was chosen, submits straight away.
                 if(ifYesRadioButtonSelected.trim().equals("Individual") || ifYesRadioButtonSelected.trim().equals("Religious") || ifYesRadioButtonSelected.trim().equals("NGO")){
-                  if(!spinnerTypeOfHelpSelectedItem.trim().equals("Select Help Type") ){
+                  if(!spinnerTypeOfHelpSelectedItem.trim().equals("") ){
                       if(!isNetworkAvailable()){
                           if(progressDialog.isShowing()){
                               progressDialog.dismiss();
