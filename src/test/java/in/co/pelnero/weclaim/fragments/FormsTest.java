@@ -3,7 +3,6 @@ package in.co.pelnero.weclaim.fragments;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,10 +47,13 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 
 import javax.imageio.ImageIO;
 
@@ -115,9 +117,9 @@ public class FormsTest extends AppTest {
     }
 
     /** A small real JPEG, as a camera writes it. */
-    private static byte[] jpeg() throws Exception {
+    private static byte[] jpeg(int width) throws Exception {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        ImageIO.write(new BufferedImage(16, 12, BufferedImage.TYPE_INT_RGB), "jpg", out);
+        ImageIO.write(new BufferedImage(width, 12, BufferedImage.TYPE_INT_RGB), "jpg", out);
         return out.toByteArray();
     }
 
@@ -139,17 +141,22 @@ public class FormsTest extends AppTest {
     }
 
     /** Taps the photo box and hands the camera screen's result back to the form, as the app does. */
-    private File takePhoto(View form, int photoBox) throws Exception {
+    private String takePhoto(View form, int photoBox, int width) throws Exception {
         form.findViewById(photoBox).performClick();
         ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
-        ShadowActivity camera = camera(started.intent, jpeg());
+        ShadowActivity camera = camera(started.intent, jpeg(width));
         shadowOf(main).receiveResult(started.intent, camera.getResultCode(), camera.getResultIntent());
-        return new File(camera.getResultIntent().getStringExtra("path"));
+        return bytes(camera.getResultIntent().getStringExtra("path"));
+    }
+
+    private static String bytes(Object photo) throws Exception {
+        byte[] data = photo instanceof byte[] ? (byte[]) photo : Files.readAllBytes(new File((String) photo).toPath());
+        return java.util.Base64.getEncoder().encodeToString(data);
     }
 
     @Test
     public void cameraReturnsThePhotoItsPathAndBase64() throws Exception {
-        byte[] photo = jpeg();
+        byte[] photo = jpeg(16);
         ShadowActivity done = camera(new Intent(app, CameraGeoActivityMain.class), photo);
         assertEquals(Activity.RESULT_OK, done.getResultCode());
         File file = new File(done.getResultIntent().getStringExtra("path"));
@@ -164,8 +171,8 @@ public class FormsTest extends AppTest {
     @Test
     public void financialHelpAddsTheRequestWithBothPhotos() throws Exception {
         View form = show(new FinancialHelp());
-        File aadhaar = takePhoto(form, R.id.imageViewAadhaar);
-        File photo = takePhoto(form, R.id.imageView);
+        String aadhaar = takePhoto(form, R.id.imageViewAadhaar, 16);
+        String photo = takePhoto(form, R.id.imageView, 32);
         ((Spinner) form.findViewById(R.id.spinnerProfession)).setSelection(2);
         check(form, R.id.radioButtonPaymentUPI);
         ((EditText) form.findViewById(R.id.editTextPayment)).setText("ravi@upi");
@@ -180,10 +187,11 @@ public class FormsTest extends AppTest {
         assertEquals("MG Road, Bengaluru", request.getString("address"));
         assertEquals("UPI", request.getString("pay_type"));
         assertEquals("ravi@upi", request.getString("pay_number"));
-        List<byte[]> files = server.attachments.get("Hosted/Finacial_Help/1");
-        byte[] first = Files.readAllBytes(aadhaar.toPath()), second = Files.readAllBytes(photo.toPath());
-        assertTrue(files.get(0).length > 0 && (java.util.Arrays.equals(files.get(0), first) && java.util.Arrays.equals(files.get(1), second)
-                || java.util.Arrays.equals(files.get(0), second) && java.util.Arrays.equals(files.get(1), first)));
+        Set<String> sent = new HashSet<>();
+        for (byte[] file : server.attachments.get("Hosted/Finacial_Help/1")) {
+            sent.add(bytes(file));
+        }
+        assertEquals(new HashSet<>(Arrays.asList(aadhaar, photo)), sent);
         assertEquals("Data Inserted Successfully", ShadowToast.getTextOfLatestToast());
     }
 
@@ -240,7 +248,7 @@ public class FormsTest extends AppTest {
     @Test
     public void pdsAddsTheAnswersAndThePhoto() throws Exception {
         View form = answeredPds();
-        File photo = takePhoto(form, R.id.imageView);
+        String photo = takePhoto(form, R.id.imageView, 16);
         form.findViewById(R.id.buttonSubmit).performClick();
 
         waitFor(() -> server.attachments.containsKey("Hosted/PDS/1") && main.isFinishing());
@@ -250,7 +258,7 @@ public class FormsTest extends AppTest {
         assertEquals("Yes", record.getString("rationcards"));
         assertEquals("No", record.getString("deniedration"));
         assertEquals("Part", record.getString("howmuch"));
-        assertArrayEquals(Files.readAllBytes(photo.toPath()), server.attachments.get("Hosted/PDS/1").get(0));
+        assertEquals(photo, bytes(server.attachments.get("Hosted/PDS/1").get(0)));
         assertEquals("Data Inserted Successfully", ShadowToast.getTextOfLatestToast());
     }
 
