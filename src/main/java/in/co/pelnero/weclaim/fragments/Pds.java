@@ -256,107 +256,103 @@ public class Pds extends Fragment {
             }
         });
 
-        // Submit gets a click listener only in this branch; when there is no network at view
-        // creation, it never gets one.
-        if (isNetworkAvailable()) {
-            buttonSubmit.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
+        // On submit, the record is sent when the network is up, else stored locally.
+        buttonSubmit.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (isNetworkAvailable()) {
                     if (progressDialog != null && !progressDialog.isShowing()) {
                         progressDialog.show();
                     }
                     // The dialog stays shown across the whole chain: query, then applyEdits, then
                     // the attachment upload.
                     checkUser(myAppPrefsManager.getUserEmail());
-
-                }
-            });
-        } else {
-            // No network: store the record locally instead of sending it
-            if (progressDialog != null && !progressDialog.isShowing()) {
-                progressDialog.show();
-            }
-            // The record is built from the field values as they are at view creation: the nine
-            // answers hold whatever the listeners have set so far, and path is null unless a photo
-            // result has arrived.
-            try {
-                JSONArray jsonArray = new JSONArray();
-                JSONObject jsonObject = new JSONObject();
-                JSONObject geometry = new JSONObject();
-                // parseDouble needs the stored coordinates to be numeric text, for example
-                // "78.48". x is the longitude and y is the latitude.
-                geometry.put("x", Double.parseDouble(myAppPrefsManager.getLongitude()));
-                geometry.put("y", Double.parseDouble(myAppPrefsManager.getLatitude()));
-                JSONObject spatialReferencejsonObject = new JSONObject();
-                // WKID 4326 is the WGS 84 latitude/longitude reference, matching the degree values
-                // in x and y.
-                spatialReferencejsonObject.put("wkid", "4326");
-                geometry.putOpt("spatialReference", spatialReferencejsonObject);
-                JSONObject attributes = new JSONObject();
-                attributes.put("esrignss_latitude", myAppPrefsManager.getLatitude());
-                attributes.put("esrignss_longitude", myAppPrefsManager.getLongitude());
-                // The attributes object is attached before its fields are filled. The later puts
-                // still appear because the parent holds the same object.
-                jsonObject.putOpt("geometry", geometry);
-                jsonObject.putOpt("attributes", attributes);
-
-                attributes.put("name", myAppPrefsManager.getUserName());
-                attributes.put("mobile", myAppPrefsManager.getUserMobile());
-                attributes.put("email", myAppPrefsManager.getUserEmail());
-                attributes.put("age", myAppPrefsManager.getUserAge());
-                attributes.put("gender", myAppPrefsManager.getGENDER());
-                attributes.put("status", myAppPrefsManager.getSocialCategory());
-                attributes.put("pdsshopaccessibility", pdsShopAccessibility);
-                attributes.put("rationcards", rationCards);
-                attributes.put("approach", approach);
-                attributes.put("deniedration", deniedRation);
-                attributes.put("community", community);
-                attributes.put("pdsshop", pdsShop);
-                attributes.put("pastdays", pastDays);
-                attributes.put("howmuch", howMuch);
-                attributes.put("publiclast", publicLast);
-
-                // A one-element array of features: the same "adds" shape that applyEdits takes
-                // online.
-                jsonArray.put(0, jsonObject);
-
-                pdsModel = new PdsModel();
-                pdsModel.setLatitude(myAppPrefsManager.getLatitude());
-                pdsModel.setLongitude(myAppPrefsManager.getLongitude());
-                // The stored string can later be sent unchanged as the "adds" parameter.
-                pdsModel.setAdds(jsonArray.toString());
-                // An empty string stands for "no photo" in the stored model.
-                if (path != null) {
-                    pdsModel.setFilePath(path);
                 } else {
-                    pdsModel.setFilePath("");
-                }
+                    // No network: store the record locally instead of sending it
+                    if (progressDialog != null && !progressDialog.isShowing()) {
+                        progressDialog.show();
+                    }
+                    // The record is built from the answers given and the photo taken, if any.
+                    try {
+                        JSONArray jsonArray = new JSONArray();
+                        JSONObject jsonObject = new JSONObject();
+                        JSONObject geometry = new JSONObject();
+                        // parseDouble needs the stored coordinates to be numeric text, for example
+                        // "78.48". x is the longitude and y is the latitude.
+                        geometry.put("x", Double.parseDouble(myAppPrefsManager.getLongitude()));
+                        geometry.put("y", Double.parseDouble(myAppPrefsManager.getLatitude()));
+                        JSONObject spatialReferencejsonObject = new JSONObject();
+                        // WKID 4326 is the WGS 84 latitude/longitude reference, matching the degree values
+                        // in x and y.
+                        spatialReferencejsonObject.put("wkid", "4326");
+                        geometry.putOpt("spatialReference", spatialReferencejsonObject);
+                        JSONObject attributes = new JSONObject();
+                        attributes.put("esrignss_latitude", myAppPrefsManager.getLatitude());
+                        attributes.put("esrignss_longitude", myAppPrefsManager.getLongitude());
+                        // The attributes object is attached before its fields are filled. The later puts
+                        // still appear because the parent holds the same object.
+                        jsonObject.putOpt("geometry", geometry);
+                        jsonObject.putOpt("attributes", attributes);
 
-                // On a failed insert, the dialog is dismissed with no message and the screen stays
-                // open.
-                if (pdsSqLiteHelper.insertPds(pdsModel)) {
-                    if (progressDialog != null && progressDialog.isShowing()) {
-                        progressDialog.dismiss();
+                        attributes.put("name", myAppPrefsManager.getUserName());
+                        attributes.put("mobile", myAppPrefsManager.getUserMobile());
+                        attributes.put("email", myAppPrefsManager.getUserEmail());
+                        attributes.put("age", myAppPrefsManager.getUserAge());
+                        attributes.put("gender", myAppPrefsManager.getGENDER());
+                        attributes.put("status", myAppPrefsManager.getSocialCategory());
+                        attributes.put("pdsshopaccessibility", pdsShopAccessibility);
+                        attributes.put("rationcards", rationCards);
+                        attributes.put("approach", approach);
+                        attributes.put("deniedration", deniedRation);
+                        attributes.put("community", community);
+                        attributes.put("pdsshop", pdsShop);
+                        attributes.put("pastdays", pastDays);
+                        attributes.put("howmuch", howMuch);
+                        attributes.put("publiclast", publicLast);
+
+                        // A one-element array of features: the same "adds" shape that applyEdits takes
+                        // online.
+                        jsonArray.put(0, jsonObject);
+
+                        pdsModel = new PdsModel();
+                        pdsModel.setLatitude(myAppPrefsManager.getLatitude());
+                        pdsModel.setLongitude(myAppPrefsManager.getLongitude());
+                        // The stored string can later be sent unchanged as the "adds" parameter.
+                        pdsModel.setAdds(jsonArray.toString());
+                        // An empty string stands for "no photo" in the stored model.
+                        if (path != null) {
+                            pdsModel.setFilePath(path);
+                        } else {
+                            pdsModel.setFilePath("");
+                        }
+
+                        // On a failed insert, the dialog is dismissed with no message and the screen stays
+                        // open.
+                        if (pdsSqLiteHelper.insertPds(pdsModel)) {
+                            if (progressDialog != null && progressDialog.isShowing()) {
+                                progressDialog.dismiss();
+                            }
+                            Toast.makeText(getContext(), "Data Saved Successfully", Toast.LENGTH_SHORT).show();
+                            Intent intent = new Intent(getContext(), MainActivity.class);
+                            // CLEAR_TOP returns to an existing MainActivity and removes activities above
+                            // it. finish() also closes the host of this fragment.
+                            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                            startActivity(intent);
+                            getActivity().finish();
+                        } else {
+                            if (progressDialog != null && progressDialog.isShowing()) {
+                                progressDialog.dismiss();
+                            }
+                        }
+                    } catch (JSONException e) {
+                        Log.d("asd", e.getMessage());
+                        if (progressDialog != null && progressDialog.isShowing()) {
+                            progressDialog.dismiss();
+                        }
                     }
-                    Toast.makeText(getContext(), "Data Saved Successfully", Toast.LENGTH_SHORT).show();
-                    Intent intent = new Intent(getContext(), MainActivity.class);
-                    // CLEAR_TOP returns to an existing MainActivity and removes activities above
-                    // it. finish() also closes the host of this fragment.
-                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    startActivity(intent);
-                    getActivity().finish();
-                } else {
-                    if (progressDialog != null && progressDialog.isShowing()) {
-                        progressDialog.dismiss();
-                    }
-                }
-            } catch (JSONException e) {
-                Log.d("asd", e.getMessage());
-                if (progressDialog != null && progressDialog.isShowing()) {
-                    progressDialog.dismiss();
                 }
             }
-        }
+        });
         return view;
     }
 

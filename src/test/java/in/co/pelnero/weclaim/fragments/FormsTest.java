@@ -279,9 +279,10 @@ public class FormsTest extends AppTest {
     public void pdsOfflineIsQueuedAndTheScheduledServiceSendsItWhenOnline() throws Exception {
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
-        show(new Pds());
+        answeredPds().findViewById(R.id.buttonSubmit).performClick();
         PdsSqLiteHelper queue = new PdsSqLiteHelper(app);
         assertEquals(1, queue.getPdsList().size());
+        assertTrue(queue.getPdsList().get(0).getAdds().contains("\"howmuch\":\"Part\""));
         assertEquals("Data Saved Successfully", ShadowToast.getTextOfLatestToast());
         assertTrue(server.features("Hosted/PDS").isEmpty());
 
