@@ -1626,7 +1626,7 @@ public class TamilNadu extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        ((MainActivity) getActivity()).setActionBarTitle(getResources().getString(R.string.andhrapradesh));
+        ((MainActivity) getActivity()).setActionBarTitle(getResources().getString(R.string.tn));
 
         getView().setFocusableInTouchMode(true);
         getView().requestFocus();

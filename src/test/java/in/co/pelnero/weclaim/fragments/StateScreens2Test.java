@@ -176,6 +176,7 @@ public class StateScreens2Test extends AppTest {
         values.setMgenrollUnder("Yes");
         prefs.setVulnerableGroup("Transgender");
         MainActivity activity = showInMain(new TamilNadu());
+        assertEquals("Tamil Nadu", activity.getSupportActionBar().getTitle().toString());
         answer(activity, R.id.radioButtonDbcwWorkerYes);
         type(activity, R.id.editextDbcwWorkerName, "Selvi");
         answer(activity, R.id.radioButtonDbcwAssistnaceYes, R.id.radioButtonOilYes, R.id.checkBoxTnOilApril, R.id.radioButtonDriverYes);
