@@ -268,13 +268,13 @@ public class HealthIndividual extends Fragment {
                         noAware=valuesSessionManager.getNot_aware();
                     }
                 }
-                if (!valuesSessionManager.getHealth_workers().equals("")) {
-                    if (valuesSessionManager.getHealth_workers().equals("true")) {
+                if (!valuesSessionManager.getHealthworkersisolation().equals("")) {
+                    if (valuesSessionManager.getHealthworkersisolation().equals("true")) {
                         checkBoxHealthWorkers.setChecked(true);
-                        healthWorkers=valuesSessionManager.getHealth_workers();
+                        healthWorkers=valuesSessionManager.getHealthworkersisolation();
                     } else {
                         checkBoxHealthWorkers.setChecked(false);
-                        healthWorkers=valuesSessionManager.getHealth_workers();
+                        healthWorkers=valuesSessionManager.getHealthworkersisolation();
                     }
                 }
                 if (!valuesSessionManager.getNospaceIsolation().equals("")) {
@@ -419,9 +419,9 @@ public class HealthIndividual extends Fragment {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    valuesSessionManager.setHealth_workers(String.valueOf(isChecked));
+                    valuesSessionManager.setHealthworkersisolation(String.valueOf(isChecked));
                 }else{
-                    valuesSessionManager.setHealth_workers(String.valueOf(isChecked));
+                    valuesSessionManager.setHealthworkersisolation(String.valueOf(isChecked));
                 }
             }
         });

@@ -515,7 +515,7 @@ public class OtherBarriers extends Fragment {
             fragmentManager.beginTransaction().replace(R.id.main_fragment, locationActivity).setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE).addToBackStack(null).commit();
         }
         else if(valuesSessionManager.getState().equals("Chhattisgarh")) {
-            Telangana locationActivity = new Telangana();
+            Chhattisgarh locationActivity = new Chhattisgarh();
             fragmentManager.beginTransaction().replace(R.id.main_fragment, locationActivity).setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE).addToBackStack(null).commit();
         }
 
@@ -973,7 +973,7 @@ public class OtherBarriers extends Fragment {
                 //TamilNadu
                 params.put("tndbcwworker", valuesSessionManager.getTnDbcwWorker());
                 params.put("tndbcwworkername", valuesSessionManager.getTnDbcwWorkerName());
-                params.put("tndbcwassistance",valuesSessionManager.getTnDbcwWorkerName());
+                params.put("tndbcwassistance",valuesSessionManager.getTnDbcwAssistance());
                 params.put("tndbcwoil", valuesSessionManager.getTnDbcwOil());
                 params.put("tndbcwapril", valuesSessionManager.getTnDbcwApril());
                 params.put("tndbcwmay", valuesSessionManager.getTnDbcwMay());
