@@ -739,15 +739,12 @@ public class HealthIndividual extends Fragment {
                 check2a("Yes");
 
                 valuesSessionManager.setPractising(practising);
+                clearQthreeNo();
             } else {
                 practising = "No";
                 valuesSessionManager.setPractising("No");
 
                 check2a("No");
-                // clearQthreeNo runs after check2a's chain has finished, whether it stopped at a
-                // toast or reached check6. Unchecking the boxes stores "false" for each one that
-                // was checked.
-                clearQthreeNo();
             }
         } else {
             Toast.makeText(getContext(), "Select 2nd question option", Toast.LENGTH_SHORT).show();
