@@ -268,13 +268,13 @@ public class HealthIndividual extends Fragment {
                         noAware=valuesSessionManager.getNot_aware();
                     }
                 }
-                if (!valuesSessionManager.getHealth_workers().equals("")) {
-                    if (valuesSessionManager.getHealth_workers().equals("true")) {
+                if (!valuesSessionManager.getHealthworkersisolation().equals("")) {
+                    if (valuesSessionManager.getHealthworkersisolation().equals("true")) {
                         checkBoxHealthWorkers.setChecked(true);
-                        healthWorkers=valuesSessionManager.getHealth_workers();
+                        healthWorkers=valuesSessionManager.getHealthworkersisolation();
                     } else {
                         checkBoxHealthWorkers.setChecked(false);
-                        healthWorkers=valuesSessionManager.getHealth_workers();
+                        healthWorkers=valuesSessionManager.getHealthworkersisolation();
                     }
                 }
                 if (!valuesSessionManager.getNospaceIsolation().equals("")) {
@@ -419,9 +419,9 @@ public class HealthIndividual extends Fragment {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    valuesSessionManager.setHealth_workers(String.valueOf(isChecked));
+                    valuesSessionManager.setHealthworkersisolation(String.valueOf(isChecked));
                 }else{
-                    valuesSessionManager.setHealth_workers(String.valueOf(isChecked));
+                    valuesSessionManager.setHealthworkersisolation(String.valueOf(isChecked));
                 }
             }
         });
@@ -739,15 +739,12 @@ public class HealthIndividual extends Fragment {
                 check2a("Yes");
 
                 valuesSessionManager.setPractising(practising);
+                clearQthreeNo();
             } else {
                 practising = "No";
                 valuesSessionManager.setPractising("No");
 
                 check2a("No");
-                // clearQthreeNo runs after check2a's chain has finished, whether it stopped at a
-                // toast or reached check6. Unchecking the boxes stores "false" for each one that
-                // was checked.
-                clearQthreeNo();
             }
         } else {
             Toast.makeText(getContext(), "Select 2nd question option", Toast.LENGTH_SHORT).show();
