@@ -312,7 +312,7 @@ public class Haryana extends Fragment {
         if (valuesSessionManager.getHaryanaContractualWorker().equals("Yes")) {
             radioButtonHaryanaQ11Yes.setChecked(true);
             contractualMember = "Yes";
-        } else {
+        } else if (valuesSessionManager.getHaryanaContractualWorker().equals("No")) {
             radioButtonHaryanaQ11No.setChecked(true);
             contractualMember = "No";
             linearLayoutHaryanaQ12.setVisibility(View.GONE);

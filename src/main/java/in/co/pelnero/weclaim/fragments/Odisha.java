@@ -174,8 +174,8 @@ public class Odisha extends Fragment {
             }
         }
 
-        if(!valuesSessionManager.getSeniorenroll().equals("")){
-            if(valuesSessionManager.getSeniorenroll().equals("Yes")){
+        if(!valuesSessionManager.getPdsbpl().equals("")){
+            if(valuesSessionManager.getPdsbpl().equals("Yes")){
                 linearPds.setVisibility(View.VISIBLE);
 
                 if(!valuesSessionManager.getReceivedFoodGrains().equals("")){

@@ -328,7 +328,7 @@ public class ReportsMain extends Fragment {
                                 }
                                 if(individuals.getString("nowater")!=null){
                                     if(!individuals.getString("nowater").equals("")){
-                                        if(individuals.getString("nowater").equals("Yes")){
+                                        if(individuals.getString("nowater").equals("true")){
                                             nowaterYesValue=nowaterYesValue+1;
                                         }
                                         else{

@@ -1193,7 +1193,7 @@ public class TamilNadu extends Fragment {
             if (radioGroupHealthExgratia.getCheckedRadioButtonId() == R.id.radioButtonHealthExgratiaYes){
                 healthExgratia = "Yes";
             }else {
-                healthExgratia = "No";
+                healthExgratia = "Not Yet";
             }
             valuesSessionManager.setTnHealthWorkerExgratia(healthExgratia);
 

@@ -57,8 +57,13 @@ public class ReportsTest extends AppTest {
     @Test
     public void reportsMainCountsTheSurveysAndTheLayersIntoItsCharts() throws Exception {
         // Surveys as the state screens post them: washing hands, sanitizers, distance, isolation.
-        post(survey("Ramesh", "Yes", "No", "Yes", "No"));
-        post(survey("Sunita", "Yes", "Yes", "No", "No"));
+        // HealthIndividual posts the no-water box as "true"/"false".
+        Map<String, String> noWater = survey("Ramesh", "Yes", "No", "Yes", "No");
+        noWater.put("nowater", "true");
+        post(noWater);
+        noWater = survey("Sunita", "Yes", "Yes", "No", "No");
+        noWater.put("nowater", "true");
+        post(noWater);
         post(survey("Irfan", "No", "No", "Yes", "Yes"));
         logIn();
         final MainActivity activity = showInMain(new ReportsMain());
@@ -68,6 +73,7 @@ public class ReportsTest extends AppTest {
         waitFor(() -> individuals.getData() != null && covidTest.getData() != null && jdEnrolled.getData() != null);
 
         assertArrayEquals(new float[]{2, 1, 1, 2, 2, 1, 1, 2}, values(individuals), 0);
+        assertEquals(2, values(activity.findViewById(R.id.barChart2))[4], 0);
         assertArrayEquals(count(server.features("Hosted/community"), "tested_positive"), values(covidTest), 0);
         assertArrayEquals(count(server.features("Hosted/community"), "health_authorities"),
                 values(activity.findViewById(R.id.barchartCommunityHealthAuth)), 0);
@@ -83,14 +89,14 @@ public class ReportsTest extends AppTest {
         params.put("respondentname", name);
         params.put("respondentstate", "Bihar");
         for (String key : new String[]{"cough_cold", "sore_throat", "respiratory", "soap", "soapnotaware", "sanitizer",
-                "sanitizernotaware", "notaware_physicaldistance", "healthworkersisolation", "nospaceisolation"}) {
+                "sanitizernotaware", "notaware_physicaldistance", "nowater", "healthworkersisolation", "nospaceisolation"}) {
             params.put(key, "false");
         }
         params.put("washing_hands", washing);
         params.put("using_sanitizers", sanitizers);
         params.put("physical_distance", distance);
         params.put("arrangingisolation", isolation);
-        for (String key : new String[]{"nowater", "health_workers", "regular_medication", "settlements"}) {
+        for (String key : new String[]{"health_workers", "regular_medication", "settlements"}) {
             params.put(key, "No");
         }
         return params;

@@ -147,6 +147,17 @@ public class StateScreens2Test extends AppTest {
     }
 
     @Test
+    public void odishaAsksPdsQuestionsOfBplCardHoldersWithoutPension() throws Exception {
+        values.setPdsbpl("Yes");
+        MainActivity activity = showInMain(new Odisha());
+        answer(activity, R.id.radioButtonSchoolNo, R.id.radioButtonReceivedFoodGrainsNo, R.id.radioButtonCashAssistanceYes,
+                R.id.radioButtonBankAccountNo);
+        Map<String, String> survey = submit(activity);
+        assertEquals("No", survey.get("receivedfoodgrains"));
+        assertEquals("Yes", survey.get("cashassistance"));
+    }
+
+    @Test
     public void odishaSubmitsForARespondentWithoutBplCard() throws Exception {
         MainActivity activity = showInMain(new Odisha());
         answer(activity, R.id.radioButtonSchoolYes, R.id.radioButtonMidDayMealNo);
@@ -197,6 +208,7 @@ public class StateScreens2Test extends AppTest {
         assertEquals("Yes", survey.get("tnspecialwage"));
         assertEquals("No", survey.get("tnwithoutpds"));
         assertEquals("No", survey.get("tnhealthworkerduty"));
+        assertEquals("Not Yet", survey.get("tnhealthworkerexgratia"));
     }
 
     @Test
