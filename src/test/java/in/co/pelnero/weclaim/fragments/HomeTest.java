@@ -81,6 +81,7 @@ public class HomeTest extends AppTest {
     @Test
     public void registersTheRespondentAndShowsHealthIndividual() throws Exception {
         final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals("Health Individual\n", visibleTexts(main.findViewById(R.id.healthIndividual)));
         Dialog dialog = openDialog(main);
         fill(dialog, "Sita Kumari", "9123456780");
         dialog.findViewById(R.id.buttonSubmit).performClick();
