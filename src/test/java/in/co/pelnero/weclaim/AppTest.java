@@ -79,6 +79,19 @@ public abstract class AppTest {
         return activity;
     }
 
+    /** Clicks each view of MainActivity in turn, then lets the main looper run. */
+    public static void click(MainActivity main, int... ids) {
+        for (int id : ids) {
+            main.findViewById(id).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The fragment MainActivity shows in main_fragment. */
+    public static Object shown(MainActivity main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.main_fragment);
+    }
+
     /** The texts a person sees in the view tree, one a line. */
     public static String visibleTexts(View view) {
         StringBuilder out = new StringBuilder();

@@ -2,9 +2,7 @@ package in.co.pelnero.weclaim.fragments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 
@@ -20,17 +18,6 @@ import in.co.pelnero.weclaim.activities.MainActivity;
 public class HealthIndividualTest extends AppTest {
 
     private final ValuesSessionManager values = new ValuesSessionManager(RuntimeEnvironment.getApplication());
-
-    private static void click(MainActivity main, int... ids) {
-        for (int id : ids) {
-            main.findViewById(id).performClick();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static Object shown(MainActivity main) {
-        return main.getSupportFragmentManager().findFragmentById(R.id.main_fragment);
-    }
 
     @Test
     public void answersAreSavedAndSubmitShowsPmReliefFund() {

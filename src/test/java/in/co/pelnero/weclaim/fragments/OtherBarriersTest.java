@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import org.junit.Test;
@@ -32,17 +31,6 @@ public class OtherBarriersTest extends AppTest {
         values.setMobile("9123456780");
         values.setState(state);
         return showInMain(new OtherBarriers());
-    }
-
-    private static void click(MainActivity main, int... ids) {
-        for (int id : ids) {
-            main.findViewById(id).performClick();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static Object shown(MainActivity main) {
-        return main.getSupportFragmentManager().findFragmentById(R.id.main_fragment);
     }
 
     @Test
