@@ -113,6 +113,7 @@ public class PdsSqLiteHelper extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
 
         }
+        cursor.close();
         return pdsArrayList;
     }
 
