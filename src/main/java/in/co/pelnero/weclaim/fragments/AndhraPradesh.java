@@ -257,6 +257,9 @@ public class AndhraPradesh extends Fragment {
                 }
             }
         });
+        radioGroupApQ2.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(RadioGroup radioGroup, int i) {
         if(radioGroupApQ2.getCheckedRadioButtonId() != -1) {
             if(radioGroupApQ2.getCheckedRadioButtonId() == R.id.radioButtonApQ2Yes) {
                 haveYouReceived = "Yes";
@@ -265,6 +268,11 @@ public class AndhraPradesh extends Fragment {
             }
             valuesSessionManager.setHaveYouReceived(haveYouReceived);
         }
+            }
+        });
+        radioGroupApQ3.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(RadioGroup radioGroup, int i) {
         if(radioGroupApQ3.getCheckedRadioButtonId() != -1) {
             if(radioGroupApQ3.getCheckedRadioButtonId() == R.id.radioButtonApQ3Yes) {
                 didYouReceiveOneMonth = "Yes";
@@ -273,6 +281,8 @@ public class AndhraPradesh extends Fragment {
             }
             valuesSessionManager.setDidYouReceiveOneMonth(didYouReceiveOneMonth);
         }
+            }
+        });
         radioGroupApQ4.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
@@ -643,6 +653,7 @@ public class AndhraPradesh extends Fragment {
                     if (progressDialog.isShowing()){
                         progressDialog.dismiss();
                     }
+                    Toast.makeText(getContext(), "Submission failed, please try again.", Toast.LENGTH_SHORT).show();
                 }
             }
         }, new Response.ErrorListener() {
@@ -653,6 +664,7 @@ public class AndhraPradesh extends Fragment {
                 if (progressDialog.isShowing()){
                     progressDialog.dismiss();
                 }
+                Toast.makeText(getContext(), "Submission failed, please try again.", Toast.LENGTH_SHORT).show();
             }
         }){
 
@@ -1010,5 +1022,13 @@ public class AndhraPradesh extends Fragment {
                 return keyCode == KeyEvent.KEYCODE_BACK;
             }
         } );
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
     }
 }
