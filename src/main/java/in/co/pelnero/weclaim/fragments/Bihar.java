@@ -65,6 +65,7 @@ public class Bihar extends Fragment{
     private MyAppPrefsManager myAppPrefsManager;
     private ValuesSessionManager valuesSessionManager;
     private ProgressDialog progressDialog;
+    private RequestQueue requestQueue;
 
     @Nullable
     @Override
@@ -146,7 +147,7 @@ public class Bihar extends Fragment{
             }else {
                 radioButtonQ82No.setChecked(true);
                 q82Checked = "No";
-                linearLayoutPensionMain.setVisibility(View.GONE);
+                linearLayoutMain.setVisibility(View.GONE);
             }
         }
 
@@ -493,6 +494,8 @@ public class Bihar extends Fragment{
                     } else {
                         Toast.makeText(getContext(), "Internet connection not available!", Toast.LENGTH_SHORT).show();
                     }
+                }   else {
+                    Toast.makeText(getContext(), "Please select question 87", Toast.LENGTH_SHORT).show();
                 }
             }   else {
                 valuesSessionManager.setQ82Checked(q82Checked);
@@ -589,6 +592,8 @@ public class Bihar extends Fragment{
                     if (progressDialog.isShowing()){
                         progressDialog.dismiss();
                     }
+
+                    Toast.makeText(getContext(), "Submission failed, please try again", Toast.LENGTH_SHORT).show();
                 }
             }
         }, new Response.ErrorListener() {
@@ -602,6 +607,8 @@ public class Bihar extends Fragment{
                 if (progressDialog.isShowing()){
                     progressDialog.dismiss();
                 }
+
+                Toast.makeText(getContext(), "Submission failed, please try again", Toast.LENGTH_SHORT).show();
             }
         }) {
             @Override
@@ -1202,8 +1209,10 @@ public class Bihar extends Fragment{
             }
         };
 
-        RequestQueue requestQueue1 = Volley.newRequestQueue(getContext());
-        requestQueue1.add(stringRequest);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getContext());
+        }
+        requestQueue.add(stringRequest);
 
     }
 
@@ -1212,6 +1221,14 @@ public class Bihar extends Fragment{
                 = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
         return activeNetworkInfo != null && activeNetworkInfo.isConnected();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
     }
 
     //set the title and swallow the back key
