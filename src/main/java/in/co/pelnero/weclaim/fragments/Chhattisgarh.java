@@ -102,6 +102,8 @@ public class Chhattisgarh extends Fragment {
 
     private ProgressDialog progressDialog;
 
+    private static RequestQueue requestQueue;
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         View view = inflater.inflate(R.layout.fragment_chhattisgarh, group, false);
@@ -428,6 +430,12 @@ public class Chhattisgarh extends Fragment {
                         }else{
                             Toast.makeText(getContext(), "Has the child received quota of 6 kg rice and 1.2 kg pulses in April", Toast.LENGTH_SHORT).show();
                         }
+                    }else if(radioGroupChhQ4.getCheckedRadioButtonId()==-1){
+                        Toast.makeText(getContext(), "Is there middle school child/children in your household", Toast.LENGTH_SHORT).show();
+                    }else if(radioGroupChhQ4.getCheckedRadioButtonId()==R.id.radioButtonChhQ4Yes){
+                        chh2();
+                    }else if(radioGroupChhQ7.getCheckedRadioButtonId()!=R.id.radioButtonChhQ7No){
+                        pds();
                     }else{
                         valuesSessionManager.setChhPrimarySchool(chhQ1);
                         valuesSessionManager.setChhChildQuotaApril(chhQ2);
@@ -595,7 +603,9 @@ public class Chhattisgarh extends Fragment {
     }
 
     private void insertData() {
-        RequestQueue queue = Volley.newRequestQueue(getContext());
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getContext().getApplicationContext());
+        }
         StringRequest sr = new StringRequest(Request.Method.POST, ConstantValues.CLAIMS_SERVER_URL + "weclaimv2/surveyform.jsp",new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -622,6 +632,7 @@ public class Chhattisgarh extends Fragment {
                     }
                 }catch (Exception e){
                     e.printStackTrace();
+                    Toast.makeText(getContext(), "Submission failed, please try again", Toast.LENGTH_SHORT).show();
                     Log.d("kcr", e.getMessage());
                     if (progressDialog.isShowing()) {
                         progressDialog.dismiss();
@@ -638,6 +649,7 @@ public class Chhattisgarh extends Fragment {
                 if(progressDialog.isShowing()){
                     progressDialog.dismiss();
                 }
+                Toast.makeText(getContext(), "Submission failed, please try again", Toast.LENGTH_SHORT).show();
             }
         })
         {
@@ -948,7 +960,7 @@ public class Chhattisgarh extends Fragment {
                 return map;
             }
         };
-        queue.add(sr);
+        requestQueue.add(sr);
     }
 
     private boolean isNetworkAvailable() {
