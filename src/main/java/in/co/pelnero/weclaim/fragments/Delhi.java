@@ -146,23 +146,23 @@ public class Delhi extends Fragment {
             if (valuesSessionManager.getDelhiIfSenior().equals("Yes")) {
                 radioButtonDelhiIfSeniorYes.setChecked(true);
                 ifSenior = "Yes";
-                linear92.setVisibility(View.VISIBLE);
+                linear92.setVisibility(valuesSessionManager.getHomeless_person().equals("Yes") ? View.VISIBLE : View.GONE);
             } else {
                 radioButtonDelhiIfSeniorNo.setChecked(true);
                 ifSenior = "No";
-                linear92.setVisibility(View.GONE);
+                linear92.setVisibility(valuesSessionManager.getHomeless_person().equals("Yes") ? View.VISIBLE : View.GONE);
 
             }
         }
         if (!valuesSessionManager.getDelhiDidYouReceiveFreeRationApril().equals("")) {
             if (valuesSessionManager.getDelhiDidYouReceiveFreeRationApril().equals("Yes")) {
                 radioButtonDelhiDidYouReceiveFreeRationAprilYes.setChecked(true);
-                personDisability = "Yes";
-                linear93.setVisibility(View.VISIBLE);
+                didYouReceiveFreeRationApril = "Yes";
+                linear93.setVisibility(valuesSessionManager.getMigrant().equals("Yes") ? View.VISIBLE : View.GONE);
             } else {
                 radioButtonDelhiDidYouReceiveFreeRationAprilNo.setChecked(true);
-                personDisability = "No";
-                linear93.setVisibility(View.GONE);
+                didYouReceiveFreeRationApril = "No";
+                linear93.setVisibility(valuesSessionManager.getMigrant().equals("Yes") ? View.VISIBLE : View.GONE);
 
             }
         }
@@ -890,7 +890,6 @@ public class Delhi extends Fragment {
     }
 
     private void insertData(){
-        final RequestQueue requestQueue = Volley.newRequestQueue(getContext());
 
 
         StringRequest stringRequest =new StringRequest(Request.Method.POST, ConstantValues.CLAIMS_SERVER_URL + "weclaimv2/surveyform.jsp", new Response.Listener<String>() {
@@ -936,6 +935,7 @@ public class Delhi extends Fragment {
                 if (progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
+                Toast.makeText(getContext(), "Submission failed. Please try again.", Toast.LENGTH_SHORT).show();
             }
         }){
             @Override
