@@ -342,6 +342,7 @@ public class Haryana extends Fragment {
                         linearLayoutHaryanaQ2.setVisibility(View.GONE);
                         radioGroupHaryanaQ2.clearCheck();
                         freeDoubleQuotaMonth = "";
+                        valuesSessionManager.setHaryanaFreeQuotaReceivedMonth(freeDoubleQuotaMonth);
                     }
                 }
             }
@@ -382,6 +383,8 @@ public class Haryana extends Fragment {
                         radioGroupHaryanaQ5.clearCheck();
                         midDayMealAssistance = "";
                         midDayMealAssistanceMonth = "";
+                        valuesSessionManager.setHaryanaChildreceivedAssistance(midDayMealAssistance);
+                        valuesSessionManager.setHaryanaChildreceivedAssistanceMonth(midDayMealAssistanceMonth);
                     }
                 }
             }
@@ -438,6 +441,7 @@ public class Haryana extends Fragment {
                         linearLayoutHaryanaQ7.setVisibility(View.GONE);
                         radioGroupHaryanaQ7.clearCheck();
                         bplAssistanceMonth = "";
+                        valuesSessionManager.setHaryanaBplAssitanceMonth(bplAssistanceMonth);
                     }
                 }
             }
@@ -475,6 +479,7 @@ public class Haryana extends Fragment {
                         linearLayoutHaryanaQ9.setVisibility(View.GONE);
                         radioGroupHaryanaQ9.clearCheck();
                         mmpsyReceivedMonth = "";
+                        valuesSessionManager.setHaryanaMmpsyBeneficiaryMonth(mmpsyReceivedMonth);
                     }
                 }
             }
@@ -511,6 +516,8 @@ public class Haryana extends Fragment {
                         valuesSessionManager.setHaryanaScbcwMember(hsbcwMember);
                         linearLayoutQ10i.setVisibility(View.GONE);
                         editTextNameOfMember.setText("");
+                        memberName = "";
+                        valuesSessionManager.setHaryanaMemberName(memberName);
                     }
                 }
             }
@@ -530,6 +537,7 @@ public class Haryana extends Fragment {
                         linearLayoutHaryanaQ12.setVisibility(View.GONE);
                         radioGroupHaryanaQ12.clearCheck();
                         receivedFullWagesinLockdown = "";
+                        valuesSessionManager.setHaryanaFullWagesinLockDown(receivedFullWagesinLockdown);
                     }
                 }
             }
@@ -750,10 +758,11 @@ public class Haryana extends Fragment {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Log.d("kcr", e.getMessage());
+                    Log.d("kcr", "" + e.getMessage());
                     if (progressDialog.isShowing()) {
                         progressDialog.dismiss();
                     }
+                    Toast.makeText(getContext(), "Submission failed, please try again", Toast.LENGTH_SHORT).show();
                 }
             }
         }, new Response.ErrorListener() {
