@@ -302,6 +302,14 @@ public class HealthCommunity extends Fragment {
             return rootView;
         }
 
+        @Override
+        public void onDestroyView() {
+            super.onDestroyView();
+            if (requestQueue != null) {
+                requestQueue.stop();
+            }
+        }
+
     /**
      * Second step of the submit chain. The positive number is required only while its checkbox is
      * ticked. A trimmed blank entry stops the chain with a toast.
