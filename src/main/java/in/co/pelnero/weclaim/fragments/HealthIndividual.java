@@ -950,6 +950,12 @@ public class HealthIndividual extends Fragment {
         ((MainActivity) getActivity()).setActionBarTitle(getResources().getString(R.string.individual));
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        requestQueue.stop();
+    }
+
     /**
      * Resets question 1's follow-ups. Their listeners ignore the -1 from clearCheck, so the stored
      * answers are not touched, only the fields.
