@@ -156,6 +156,12 @@ public class Home extends Fragment {
 
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        requestQueue.stop();
+    }
+
 
     public void showUserDetailsDialog(View view1, final int position) {
         ViewGroup viewGroup = view1.findViewById(android.R.id.content);
@@ -263,7 +269,7 @@ public class Home extends Fragment {
                                         if (!spinnerGender.getSelectedItem().toString().equals("Select")) {
                                             if (!spinnerCaste.getSelectedItem().toString().equals("Select")) {
                                                 if (!spinnerVulnerableGroup.getSelectedItem().toString().equals("Select")) {
-                                                    if (!spinnerState.getSelectedItem().toString().equals("Select State")) {
+                                                    if (spinnerState.getSelectedItem() != null && !spinnerState.getSelectedItem().toString().equals("Select State")) {
                                                         if (!editGrampanchayat.getText().toString().trim().equals("")) {
                                                             if(!editVillage.getText().toString().trim().equals("")) {
                                                                 if (spinnerDistrict.getSelectedItem() != null) {
@@ -362,11 +368,15 @@ public class Home extends Fragment {
                                                                                 Toast.makeText(getContext(), "Select block", Toast.LENGTH_SHORT).show();
 
                                                                             }
+                                                                        } else {
+                                                                            Toast.makeText(getContext(), "Select block", Toast.LENGTH_SHORT).show();
                                                                         }
                                                                     } else {
                                                                         Toast.makeText(getContext(), "Select district", Toast.LENGTH_SHORT).show();
 
                                                                     }
+                                                                } else {
+                                                                    Toast.makeText(getContext(), "Select district", Toast.LENGTH_SHORT).show();
                                                                 }
                                                             }else{
                                                                 Toast.makeText(getContext(), "Please enter Village Name", Toast.LENGTH_SHORT).show();
@@ -617,7 +627,7 @@ public class Home extends Fragment {
 
         };
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(10000,
-                1,
+                0,
                 1.0f));
         requestQueue.add(stringRequest);
     }
@@ -698,7 +708,7 @@ public class Home extends Fragment {
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
-
+                Toast.makeText(getContext(), "Unable to load districts", Toast.LENGTH_SHORT).show();
             }
         }) {
             @Override
@@ -745,7 +755,7 @@ public class Home extends Fragment {
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
-
+                Toast.makeText(getContext(), "Unable to load blocks", Toast.LENGTH_SHORT).show();
             }
         }) {
             @Override
