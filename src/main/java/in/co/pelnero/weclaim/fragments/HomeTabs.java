@@ -36,7 +36,7 @@ public class HomeTabs extends Fragment {
         requestQueue = Volley.newRequestQueue(getContext());
 
         viewPager = (ViewPager) view.findViewById(R.id.viewpager);
-        viewPagerAdapterKAP = new Tabs(getActivity().getSupportFragmentManager());
+        viewPagerAdapterKAP = new Tabs(getChildFragmentManager());
         viewPager.setAdapter(viewPagerAdapterKAP);
 
         // setupWithViewPager builds one tab per adapter page, labelled by getPageTitle. The icon
@@ -91,6 +91,15 @@ public class HomeTabs extends Fragment {
     public void onResume() {
         super.onResume();
         ((MainActivity) getActivity()).setTitle(getString(R.string.app_name));
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroyView();
     }
 
 

@@ -35,11 +35,12 @@ public class TabsTest extends AppTest {
         return fragment;
     }
 
-    /** The fragment the pager shows on its current page. */
+    /** The fragment the pager shows on its current page; the pages are the tab host's children. */
     private static Fragment currentPage(MainActivity activity) {
         ViewPager pager = activity.findViewById(R.id.viewpager);
         shadowOf(Looper.getMainLooper()).idle();
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+        Fragment tabs = activity.getSupportFragmentManager().findFragmentById(R.id.main_fragment);
+        for (Fragment f : tabs.getChildFragmentManager().getFragments()) {
             if (f.getView() != null && f.getView().getParent() == pager && f.getUserVisibleHint()) {
                 return f;
             }
