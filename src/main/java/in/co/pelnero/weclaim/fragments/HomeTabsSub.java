@@ -43,7 +43,7 @@ public class HomeTabsSub extends Fragment {
         valuesSessionManager = new ValuesSessionManager(getContext());
 
         viewPager = (ViewPager) view.findViewById(R.id.viewpager);
-        viewPagerAdapterKAP = new Tabs(getActivity().getSupportFragmentManager());
+        viewPagerAdapterKAP = new Tabs(getChildFragmentManager());
         viewPager.setAdapter(viewPagerAdapterKAP);
 
         tabLayout = (TabLayout) view.findViewById(R.id.tabs);
@@ -95,6 +95,12 @@ public class HomeTabsSub extends Fragment {
         getActivity().setTitle(getString(R.string.app_name));
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        requestQueue.stop();
+    }
+
 
 
 
@@ -127,7 +133,7 @@ public class HomeTabsSub extends Fragment {
                 // The fifth tab shows the relief package of the user's saved state
                 if (!valuesSessionManager.getState().equals("")){
                     // State names are compared exactly and case-sensitively. A saved state missing
-                    // from this list gives null for the page. The pager rebuilds pages through
+                    // from this list gives an empty page. The pager rebuilds pages through
                     // getItem, so a state saved after the pager opened is picked up when this page
                     // is next built.
                     if (valuesSessionManager.getState().equals("Andhra Pradesh")){
@@ -158,7 +164,7 @@ public class HomeTabsSub extends Fragment {
                     Toast.makeText(getContext(), "State not set", Toast.LENGTH_SHORT).show();
                 }
             }
-            return null;
+            return new Fragment();
         }
 
         @Override
