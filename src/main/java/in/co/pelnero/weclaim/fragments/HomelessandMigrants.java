@@ -276,7 +276,7 @@ public class HomelessandMigrants extends Fragment{
                 // user only gets a toast.
                 if (isNetworkAvailable()){
 
-                    if (progressDialog != null && progressDialog.isShowing()){
+                    if (progressDialog != null && !progressDialog.isShowing()){
                         progressDialog.show();
                     }
 
@@ -353,6 +353,14 @@ public class HomelessandMigrants extends Fragment{
         });
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
     }
 
 
@@ -523,7 +531,7 @@ public class HomelessandMigrants extends Fragment{
                                 JSONObject jsonResponse = new JSONObject(response);
 
                                 // A top-level "error" object is the service's way of reporting a
-                                // failed request. Here its code and message are only read.
+                                // failed request. Here its message is shown to the user.
                                 if (jsonResponse.has("error")){
                                     JSONObject errorObject = jsonResponse.getJSONObject("error");
                                     String errorCode = errorObject.getString("code");
@@ -532,8 +540,9 @@ public class HomelessandMigrants extends Fragment{
                                     Log.d("asdf", "if block");
 
                                     if (progressDialog != null && progressDialog.isShowing()){
-                                        progressDialog.show();
+                                        progressDialog.dismiss();
                                     }
+                                    Toast.makeText(getContext(), errorMsg, Toast.LENGTH_SHORT).show();
 
                                 } else {
                                     Log.d("asdf", "else block");
@@ -594,7 +603,7 @@ public class HomelessandMigrants extends Fragment{
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                Log.d("asdf", error.getMessage());
+                Log.d("asdf", "" + error.getMessage());
                 Log.d("asdf", "" + "Volley ERROR");
                 if (progressDialog.isShowing()){
                     progressDialog.dismiss();
