@@ -52,6 +52,7 @@ public class JharKhand extends Fragment {
     private ValuesSessionManager valuesSessionManager;
     private MyAppPrefsManager myAppPrefsManager;
     private ProgressDialog progressDialog;
+    private static RequestQueue requestQueue;   //request queue shared across submissions
     //string for server storage
     private String advancedRation = "", advancedRationMonth = "", rationcardApplicant = "", registerDailyWageWorker = "", memberName = "", fullWageinLockdown = "";
 
@@ -385,7 +386,9 @@ public class JharKhand extends Fragment {
 
     //add data to online database
     private void insertData() {
-        RequestQueue requestQueue= Volley.newRequestQueue(getContext());    // creating request queueu
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getContext().getApplicationContext());    // creating request queueu
+        }
         StringRequest stringRequest=new StringRequest(Request.Method.POST,ConstantValues.CLAIMS_SERVER_URL + "weclaimv2/surveyform.jsp", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -396,15 +399,19 @@ public class JharKhand extends Fragment {
                         if (progressDialog!=null && progressDialog.isShowing()){
                             progressDialog.dismiss();
                         }
-                        Toast.makeText(getContext(),"Submitted Successfully!",Toast.LENGTH_SHORT).show();
+                        if (getActivity() != null) {
+                            Toast.makeText(getContext(),"Submitted Successfully!",Toast.LENGTH_SHORT).show();
+                        }
                         myAppPrefsManager.setFirstTimeLaunch(true);     //set first launch true
 
                         valuesSessionManager.clearSession();
                         //go to mainactivity section
-                        Intent intent = new Intent(getContext(), MainActivity.class);
-                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);   //clear activities above MainActivity
-                        startActivity(intent);
-                        getActivity().finish();
+                        if (getActivity() != null) {
+                            Intent intent = new Intent(getActivity(), MainActivity.class);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);   //clear activities above MainActivity
+                            startActivity(intent);
+                            getActivity().finish();
+                        }
                     }else {
                         if (progressDialog != null && progressDialog.isShowing()) {
                             progressDialog.dismiss();
@@ -418,6 +425,9 @@ public class JharKhand extends Fragment {
                     if (progressDialog.isShowing()) {
                         progressDialog.dismiss();
                     }
+                    if (getContext() != null) {
+                        Toast.makeText(getContext(), "Submission failed, please try again!", Toast.LENGTH_SHORT).show();
+                    }
                 }
             }
         }, new Response.ErrorListener()   {
@@ -427,6 +437,9 @@ public class JharKhand extends Fragment {
                 Log.d("kcr", "Volley ERROR");
                 if (progressDialog.isShowing()) {
                     progressDialog.dismiss();
+                }
+                if (getContext() != null) {
+                    Toast.makeText(getContext(), "Submission failed, please try again!", Toast.LENGTH_SHORT).show();
                 }
 
             }
