@@ -53,6 +53,7 @@ public class Karnataka extends Fragment {
     private ValuesSessionManager valuesSessionManager;
     private MyAppPrefsManager myAppPrefsManager;
     private ProgressDialog progressDialog;
+    private RequestQueue requestQueue;
 
     private String kbcwMember = "", boardAssistance = "", advanceElderlyPension = "", advanceDisabilityPension ="", advanceWidowPension = "",  freeRation = "",  freeRationMay = "";
 
@@ -418,7 +419,9 @@ public class Karnataka extends Fragment {
     // INSERTING VALUES TO REMOTE DATABASE
     private void insertData(){
 
-        RequestQueue rq = Volley.newRequestQueue(getContext());
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getContext());
+        }
 
         StringRequest sr = new StringRequest(Request.Method.POST,ConstantValues.CLAIMS_SERVER_URL + "weclaimv2/surveyform.jsp",
 
@@ -438,10 +441,13 @@ public class Karnataka extends Fragment {
                                 if(progressDialog != null && progressDialog.isShowing()){
                                     progressDialog.dismiss();
                                 }
-                                Toast.makeText(getContext(), "Submitted Successfully!" , Toast.LENGTH_SHORT ).show();
-
                                 myAppPrefsManager.setFirstTimeLaunch(true);
                                 valuesSessionManager.clearSession();
+
+                                if (getActivity() == null) {
+                                    return;
+                                }
+                                Toast.makeText(getContext(), "Submitted Successfully!" , Toast.LENGTH_SHORT ).show();
 
                                 Intent intent = new Intent(getContext(), MainActivity.class);
                                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -458,9 +464,11 @@ public class Karnataka extends Fragment {
 
                         }catch (Exception e){
                             e.printStackTrace();
-                            Log.d("kcr",e.getMessage());
+                            Log.d("kcr","" + e.getMessage());
                             if (progressDialog.isShowing())
                                 progressDialog.dismiss();
+                            if (getContext() != null)
+                                Toast.makeText(getContext(), "Submission failed, please try again", Toast.LENGTH_SHORT).show();
                         }
                     }
                 },
@@ -473,6 +481,8 @@ public class Karnataka extends Fragment {
                         Log.d("kcr","Volley ERROR");
                         if (progressDialog.isShowing())
                             progressDialog.dismiss();
+                        if (getContext() != null)
+                            Toast.makeText(getContext(), "Submission failed, please try again", Toast.LENGTH_SHORT).show();
                     }
                 }
 
@@ -815,7 +825,7 @@ public class Karnataka extends Fragment {
                 return params;
             }
         };
-        rq.add(sr);
+        requestQueue.add(sr);
     }
     ///// INTERNET CHECK CODE
     private boolean isNetworkAvailable() {
@@ -845,5 +855,13 @@ public class Karnataka extends Fragment {
                 return false;
             }
         });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
     }
 }
