@@ -84,7 +84,9 @@ public class MadhyaPradesh extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_madhya_pradesh, container, false);
-        requestQueue = Volley.newRequestQueue(getContext());
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getContext());
+        }
         myAppPrefsManager = new MyAppPrefsManager(getContext());
         valuesSessionManager = new ValuesSessionManager(getContext());
 
@@ -199,7 +201,6 @@ public class MadhyaPradesh extends Fragment {
             {
                 radioButtonAssistanceReceivedNo.setChecked(true);
                 unOrganisedAssistnace = "No";
-                linearMpShariyaAssistance.setVisibility(View.GONE);
             }
         }
         if (!valuesSessionManager.getShariya().equals(""))
@@ -213,6 +214,7 @@ public class MadhyaPradesh extends Fragment {
             {
                 radioButtonShariyaNo.setChecked(true);
                 shariya = "No";
+                linearMpShariyaAssistance.setVisibility(View.GONE);
             }
         }
         if (!valuesSessionManager.getShariyaAssistance().equals(""))
@@ -388,6 +390,7 @@ public class MadhyaPradesh extends Fragment {
                         linearMpQ2.setVisibility(View.GONE);
                         radioGroupAssistanceReceived.clearCheck();
                         unOrganisedAssistnace = "";
+                        valuesSessionManager.setUnOranisedAssistance(unOrganisedAssistnace);
                     }
                 }
             }
@@ -506,6 +509,8 @@ public class MadhyaPradesh extends Fragment {
                         radioGroupMpregisteredWorkers.clearCheck();
                         rcwAssistance = "";
                         mpMemberName = "";
+                        valuesSessionManager.setMpSbcwMemberName(mpMemberName);
+                        valuesSessionManager.setMpSbcwAssistance(rcwAssistance);
                     }
                 }
             }
@@ -550,6 +555,10 @@ public class MadhyaPradesh extends Fragment {
                         mpChildBankActive = "";
                         mpChildAssistanceApril = "";
                         mpChildAssistanceMay = "";
+                        valuesSessionManager.setMpChildBankAccount(mpChildBank);
+                        valuesSessionManager.setMpChildBankAccountActive(mpChildBankActive);
+                        valuesSessionManager.setMpChildAssitanceApril(mpChildAssistanceApril);
+                        valuesSessionManager.setMpChildAssitanceMay(mpChildAssistanceMay);
                     }
                 }
             }
@@ -822,8 +831,15 @@ public class MadhyaPradesh extends Fragment {
         });
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+    }
+
     private void insertData() {
-        RequestQueue queue = Volley.newRequestQueue(getContext());
         StringRequest request = new StringRequest(Request.Method.POST, ConstantValues.CLAIMS_SERVER_URL + "weclaimv2/surveyform.jsp", new Response.Listener<String>() {
             @Override
             public void onResponse(String s) {
@@ -866,6 +882,7 @@ public class MadhyaPradesh extends Fragment {
                 if (progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
+                Toast.makeText(getContext(), "Not submitted, please try again", Toast.LENGTH_SHORT).show();
             }
         }) {
             @Override
@@ -1178,7 +1195,7 @@ public class MadhyaPradesh extends Fragment {
                 return params;
             }
         };
-        queue.add(request);
+        requestQueue.add(request);
     }
 
     private boolean isNetworkAvailable() {
