@@ -112,6 +112,7 @@ public class Map extends Fragment {
     double currentLatitude;
     double currentLongitude;
     private LocationRequest locationRequest;
+    private LocationCallback sessionLocationCallback;
     /**
      * Shared by getLocation and every layer response, so it only ever holds the position placed
      * most recently.
@@ -170,6 +171,9 @@ public class Map extends Fragment {
 
         sessionManager=new SessionManager(getContext());
         // One request queue per created view. Every layer request in this fragment is added to it.
+        if(requestQueue!=null){
+            requestQueue.stop();
+        }
         requestQueue= Volley.newRequestQueue(getContext());
         // Models are created up front so each field is non-null before the first response replaces
         // it.
@@ -214,6 +218,9 @@ public class Map extends Fragment {
             Toast.makeText(getContext(), "Internet Not Available", Toast.LENGTH_SHORT).show();
         }
 
+        if(t1!=null){
+            t1.shutdown();
+        }
         t1=new TextToSpeech(getContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {
@@ -233,7 +240,9 @@ public class Map extends Fragment {
                 // checked. A layer whose box is unchecked is simply not redrawn. The requests run
                 // in parallel, so markers and the final camera position follow whichever response
                 // arrives last, not the order of these calls.
-                gMap.clear();
+                if(gMap!=null){
+                    gMap.clear();
+                }
                 Toast.makeText(getContext(), "Loading Please wait... ", Toast.LENGTH_LONG).show();
                 if(isChecked){
                     getIndividual();
@@ -284,7 +293,9 @@ public class Map extends Fragment {
         // toggled one.
         checkBoxCommunity.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                gMap.clear();
+                if(gMap!=null){
+                    gMap.clear();
+                }
                 Toast.makeText(getContext(), "Loading Please wait... ", Toast.LENGTH_LONG).show();
                 if(isChecked){
                     getCommunity();
@@ -333,7 +344,9 @@ public class Map extends Fragment {
         // Same clear-and-redraw rule, with the relief fund layer as the toggled one.
         checkBoxPmReliefFund.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                gMap.clear();
+                if(gMap!=null){
+                    gMap.clear();
+                }
                 Toast.makeText(getContext(), "Loading Please wait... ", Toast.LENGTH_LONG).show();
                 if(isChecked){
                     getPmRelief();
@@ -384,7 +397,9 @@ public class Map extends Fragment {
         // Same clear-and-redraw rule, with the other barriers layer as the toggled one.
         checkBoxOtherBarriers.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                gMap.clear();
+                if(gMap!=null){
+                    gMap.clear();
+                }
                 Toast.makeText(getContext(), "Loading Please wait... ", Toast.LENGTH_LONG).show();
                 if(isChecked){
                     getOtherBarriers();
@@ -431,7 +446,9 @@ public class Map extends Fragment {
         // Same clear-and-redraw rule. This box controls the registration users layer.
         checkBoxUsers.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                gMap.clear();
+                if(gMap!=null){
+                    gMap.clear();
+                }
                 Toast.makeText(getContext(), "Loading Please wait... ", Toast.LENGTH_LONG).show();
                 if(isChecked){
                    getRegistrationUsers();
@@ -480,7 +497,9 @@ public class Map extends Fragment {
         // Same clear-and-redraw rule. This box controls the medical test centre layer.
         checkBoxHospitals.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                gMap.clear();
+                if(gMap!=null){
+                    gMap.clear();
+                }
                 Toast.makeText(getContext(), "Loading Please wait... ", Toast.LENGTH_LONG).show();
                 if(isChecked){
                     getCovidHospitals();
@@ -542,6 +561,7 @@ public class Map extends Fragment {
                 // setMyLocationEnabled throws SecurityException without a location permission,
                 // which is why this check comes first. Either fine or coarse is enough to pass it.
                 if (ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                    ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, PERMISSION_REQUEST_CODE);
                     return;
                 }
                 googleMap.setMyLocationEnabled(true);
@@ -622,6 +642,9 @@ public class Map extends Fragment {
         super.onResume();
         mapView.onResume();
         t1.stop();
+        if(mFusedLocationProviderClient!=null && sessionLocationCallback!=null && ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED){
+            mFusedLocationProviderClient.requestLocationUpdates(locationRequest, sessionLocationCallback, null);
+        }
     }
 
     @Override
@@ -633,6 +656,9 @@ public class Map extends Fragment {
         // neither has run yet.
         if(mFusedLocationProviderClient!=null){
             mFusedLocationProviderClient.removeLocationUpdates(mLocationCallback);
+            if(sessionLocationCallback!=null){
+                mFusedLocationProviderClient.removeLocationUpdates(sessionLocationCallback);
+            }
         }
     }
 
@@ -642,6 +668,8 @@ public class Map extends Fragment {
         super.onDestroy();
         mapView.onDestroy();
         t1.stop();
+        t1.shutdown();
+        requestQueue.stop();
     }
 
     @Override
@@ -651,9 +679,9 @@ public class Map extends Fragment {
     }
 
     /**
-     * Handles only the fine-location request made in getLocation. On grant it turns on location
-     * settings, reloads the map and seeds the session. On denial it sends the user to the system
-     * settings.
+     * Handles only the fine-location request made in getLocation or onMapReady. On grant it turns
+     * on location settings, reloads the map and seeds the session. On denial it sends the user to
+     * the system settings.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
@@ -755,7 +783,11 @@ public class Map extends Fragment {
                         // null looper delivers callbacks on the calling thread's looper. Here that
                         // is the main thread, because task listeners added without an executor run
                         // there.
-                        mFusedLocationProviderClient.requestLocationUpdates(mLocationRequest, new LocationCallback() {
+                        if(sessionLocationCallback!=null){
+                            mFusedLocationProviderClient.removeLocationUpdates(sessionLocationCallback);
+                        }
+                        locationRequest=mLocationRequest;
+                        sessionLocationCallback=new LocationCallback() {
 
                             @Override
                             public void onLocationResult(LocationResult locationResult) {
@@ -764,7 +796,8 @@ public class Map extends Fragment {
                                     sessionManager.setLongitude(String.valueOf(location.getLongitude()));
                                 }
                             }
-                        },null);
+                        };
+                        mFusedLocationProviderClient.requestLocationUpdates(mLocationRequest, sessionLocationCallback, null);
                     }
                 } catch (ApiException exception) {
                     // Status codes other than these two are ignored, and no location updates
@@ -786,8 +819,8 @@ public class Map extends Fragment {
                             break;
                         case LocationSettingsStatusCodes.SETTINGS_CHANGE_UNAVAILABLE:
                             // Location settings are not satisfied and cannot be fixed by a dialog,
-                            // so check them again.
-                            displayLocationSettings();
+                            // so ask the user to enable location.
+                            Toast.makeText(getContext(),"Please Enable Location",Toast.LENGTH_SHORT).show();
                             break;
                     }
                 }
