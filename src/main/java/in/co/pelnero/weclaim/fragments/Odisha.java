@@ -326,7 +326,7 @@ public class Odisha extends Fragment {
         if(!valuesSessionManager.getPdsbpl().equals("")){
             if(valuesSessionManager.getPdsbpl().equals("Yes")){
                 linear85.setVisibility(View.VISIBLE);
-                linear86.setVisibility(View.VISIBLE);
+                linear86.setVisibility(receivedFoodGrains.equals("No") ? View.GONE : View.VISIBLE);
                 linear87.setVisibility(View.VISIBLE);
             }else{
                 linear85.setVisibility(View.GONE);
@@ -708,6 +708,7 @@ public class Odisha extends Fragment {
                             Log.d("kcr", e.getMessage());
                             if (progressDialog.isShowing())
                                 progressDialog.dismiss();
+                            Toast.makeText(getContext(), "Submission failed, please try again", Toast.LENGTH_SHORT).show();
                         }
                     }
                 },
@@ -716,6 +717,7 @@ public class Odisha extends Fragment {
                     public void onErrorResponse(VolleyError volleyError) {
                         Log.d("kcr", "volley error" + volleyError.getMessage());
                         Log.d("kcr", "Volley ERROR");
+                        Toast.makeText(getContext(), "Submission failed, please try again", Toast.LENGTH_SHORT).show();
 
                         if (progressDialog.isShowing())
                             progressDialog.dismiss();
@@ -1036,7 +1038,7 @@ public class Odisha extends Fragment {
         };
 
         //adding the request to request queue
-        Volley.newRequestQueue(getContext()).add(stringRequest);
+        requestQueue.add(stringRequest);
     }
 
     // Function to check Internet Connection
