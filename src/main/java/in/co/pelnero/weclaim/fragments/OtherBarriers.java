@@ -616,6 +616,7 @@ public class OtherBarriers extends Fragment {
                     if(progressDialog.isShowing()) {
                         progressDialog.dismiss();
                     }
+                    Toast.makeText(getContext(), "Submission failed! Please try again.", Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -627,6 +628,7 @@ public class OtherBarriers extends Fragment {
                 if(progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
+                Toast.makeText(getContext(), "Submission failed! Please try again.", Toast.LENGTH_SHORT).show();
 
             }
         }){
@@ -1004,6 +1006,14 @@ public class OtherBarriers extends Fragment {
             }
         };
         requestQueue.add(stringRequest);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroyView();
     }
 
     @Override
