@@ -373,7 +373,7 @@ public class Pds extends Fragment {
                     JSONObject mainObject = new JSONObject(response);
                     JSONArray jsonArray = mainObject.getJSONArray("features");
                     // A response without a "features" array throws here and ends in the
-                    // JSONException catch below, which only logs.
+                    // JSONException catch below, which dismisses the dialog.
                     if (jsonArray.length() > 0) {
                         // The dialog is dismissed before the attributes are read, since this
                         // branch sends nothing further.
@@ -454,7 +454,10 @@ public class Pds extends Fragment {
                         }
                     }
                 } catch (JSONException e) {
-                    // Only logs; the dialog is not dismissed on this path.
+                    // Logs and dismisses the dialog.
+                    if (progressDialog.isShowing()) {
+                        progressDialog.dismiss();
+                    }
                     Log.d("asdf", e.getMessage());
 
                 } catch (Exception err) {
@@ -538,7 +541,7 @@ public class Pds extends Fragment {
                                 String success = jsonObject.getString("success");
 
                                 // With a photo, navigation waits for the attachment upload.
-                                // Without one, this add result finishes the screen directly.
+                                // Without one, a successful add result finishes the screen directly.
                                 if (path != null) {
                                     if (jsonObject.getString("success").equals("true")) {
                                         File myFile = new File(path);
@@ -573,12 +576,21 @@ public class Pds extends Fragment {
                                         // Uses the objectId the server assigned to the new
                                         // feature; the attachment endpoint is keyed by it.
                                         addAttachmentToLayer(jsonObject.getString("objectId"));
+                                    } else {
+                                        if (progressDialog.isShowing()) {
+                                            progressDialog.dismiss();
+                                        }
+                                        Toast.makeText(getContext(), "Data Not Inserted", Toast.LENGTH_SHORT).show();
                                     }
                                 } else {
                                     // No photo was taken, so the add result alone completes the
                                     // submission.
                                     if (progressDialog.isShowing()) {
                                         progressDialog.dismiss();
+                                    }
+                                    if (!success.equals("true")) {
+                                        Toast.makeText(getContext(), "Data Not Inserted", Toast.LENGTH_SHORT).show();
+                                        continue;
                                     }
                                     Toast.makeText(getContext(), "Data Inserted Successfully", Toast.LENGTH_SHORT).show();
                                     Intent intent = new Intent(getContext(), MainActivity.class);
@@ -723,15 +735,18 @@ public class Pds extends Fragment {
         Ion.with(getContext())
                 .load(addAttachmentURL)
                 .setMultipartParameter("f", "json")
-                .setMultipartFile("attachment", "image/jpg", new File(path))
+                .setMultipartFile("attachment", content_type, new File(path))
                 .asJsonObject()
                 .setCallback(new FutureCallback<JsonObject>() {
                     @Override
                     public void onCompleted(Exception e, JsonObject result) {
 
-                        // A transport failure is only logged; the dialog is not dismissed here.
+                        // A transport failure is logged and the dialog dismissed.
                         if (e != null) {
-                            Log.d("asdf", e.getLocalizedMessage());
+                            Log.d("asdf", String.valueOf(e.getLocalizedMessage()));
+                            if (progressDialog.isShowing()) {
+                                progressDialog.dismiss();
+                            }
                         } else if (result != null) {
                             Log.d("asdf", result.toString());
                             if (result.has("addAttachmentResult")) {
@@ -786,6 +801,14 @@ public class Pds extends Fragment {
                         }
                     }
                 });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
     }
 
     /**
