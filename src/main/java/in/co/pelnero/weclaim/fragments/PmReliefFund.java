@@ -3734,6 +3734,7 @@ public class PmReliefFund extends Fragment {
                         // any follow-up answer. The follow-up fields were reset to empty by the
                         // eligibility listener.
                         valuesSessionManager.setJdEligibleScheme(jdEligibleScheme);
+                        valuesSessionManager.setJdBeneficiaryName(beneficiaryName);
                         valuesSessionManager.setJdbank(jdBank);
                         valuesSessionManager.setJdReceiveApril(receiveApril);
                         valuesSessionManager.setJdReceiveMay(receiveMay);
@@ -4479,6 +4480,7 @@ public class PmReliefFund extends Fragment {
                         // ignores, so the installment fields below are reset here rather than by
                         // those listeners.
                         radioGroupBankAccountActive.clearCheck();
+                        seniorBankAccountActive = "";
                         radioGroupFirstInstallmentOldAge.clearCheck();
                         radioGroupSecondInstallmentOldAge.clearCheck();
                         radioGroupFirstInstallmentWidow.clearCheck();
@@ -5890,6 +5892,14 @@ public class PmReliefFund extends Fragment {
                 = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
         return activeNetworkInfo != null && activeNetworkInfo.isConnected();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroyView();
     }
 
     @Override
