@@ -69,8 +69,10 @@ public class PrivateHelp extends Fragment {
     private String content_type;
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_private_help,container, false);
-        // Each view creation makes a new request queue.
-        requestQueue = Volley.newRequestQueue(getContext());
+        // The request queue is made once per fragment and reused when the view is recreated.
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getContext());
+        }
         myAppPrefsManager = new MyAppPrefsManager(getContext());
         progressDialog = new ProgressDialog(getContext());
         progressDialog.setMessage("Please Wait...");
@@ -112,9 +114,10 @@ public class PrivateHelp extends Fragment {
 
                     }
                     else if(helpReceivedRadioButtonSelected.equals("No")) {
-                        // Hiding the panel leaves ifYesRadioButtonSelected as it was, so an
-                        // earlier source choice is still submitted.
+                        // Hiding the panel also clears any earlier source choice.
                         linearLayoutIfYes.setVisibility(View.GONE);
+                        radioGroupIfYes.clearCheck();
+                        ifYesRadioButtonSelected = "";
                     }
                 }
             }
@@ -417,7 +420,8 @@ public class PrivateHelp extends Fragment {
                                 String globalID = addObject.getString("globalId");
                                 String success = addObject.getString("success");
                                 // When path is null, each add result ends the flow: the dialog is
-                                // closed, a toast is shown and the tab at index 5 is selected.
+                                // closed, a toast is shown and, on success, the tab at index 5 is
+                                // selected.
                                 if(path != null){
                                     // getString turns a JSON boolean into the text "true", so this
                                     // comparison matches whether the server sends true or "true".
@@ -466,6 +470,10 @@ public class PrivateHelp extends Fragment {
                                 else{
                                     if(progressDialog.isShowing()){
                                         progressDialog.dismiss();
+                                    }
+                                    if (!success.equals("true")) {
+                                        Toast.makeText(getContext(), "Submission Failed", Toast.LENGTH_SHORT).show();
+                                        continue;
                                     }
                                     Toast.makeText(getContext(), "Submitted Successfully!", Toast.LENGTH_SHORT).show();
                                     TabLayout tabLayout = (TabLayout) getActivity().findViewById(R.id.tabs);
@@ -533,5 +541,13 @@ public class PrivateHelp extends Fragment {
                 = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
         return activeNetworkInfo != null && activeNetworkInfo.isConnected();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 }
