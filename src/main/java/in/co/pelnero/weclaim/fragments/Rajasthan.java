@@ -442,10 +442,11 @@ public class Rajasthan extends Fragment {
 
     private void insertData() {
         String insertSurvey = ConstantValues.CLAIMS_SERVER_URL + "weclaimv2/surveyform.jsp";
-        RequestQueue requestQueue = Volley.newRequestQueue(getContext());
+        final RequestQueue requestQueue = Volley.newRequestQueue(getContext());
         StringRequest stringRequest = new StringRequest(Request.Method.POST, insertSurvey, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
+                requestQueue.stop();
                 Log.d("kcr", response);
                 try {
                     JSONObject jsonObject = new JSONObject(response);
@@ -477,17 +478,20 @@ public class Rajasthan extends Fragment {
                     if (progressDialog.isShowing()) {
                         progressDialog.dismiss();
                     }
+                    Toast.makeText(getContext(), "Submission failed, please try again", Toast.LENGTH_SHORT).show();
                 }
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                requestQueue.stop();
                 String e = error.getMessage();
                 Log.d("kcr", "volley error" + e);
                 Log.d("kcr", "Volley ERROR");
                 if (progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
+                Toast.makeText(getContext(), "Submission failed, please try again", Toast.LENGTH_SHORT).show();
             }
         }) {
             @Override
