@@ -836,7 +836,7 @@ public class ReliefPackageTwo extends Fragment {
                         whenDidYouReceiveWagesJune = "";
                         hasYourFamily = "";
                         didYouReceive = "";
-                        whenDidYouReceiveWagesJune = "";
+                        whenReceiveWagesWhenDidYouReceiveWagesJuly = "";
                     }
                     valuesSessionManager.setUnderCampa(underCampa);
                 }
@@ -1101,6 +1101,8 @@ public class ReliefPackageTwo extends Fragment {
                                             }
                                         }else {
                                             hasYourFamily = "No";
+                                            didYouReceive = "";
+                                            whenReceiveWagesWhenDidYouReceiveWagesJuly = "";
                                             valuesSessionManager.setUnderCampa(underCampa);
                                             valuesSessionManager.setReceivedWages(receivedWages);
                                             valuesSessionManager.setWhenDidYouReceiveWagesJune(whenDidYouReceiveWagesJune);
