@@ -130,6 +130,15 @@ public class Reports extends Fragment {
 
 
     @Override
+    public void onDestroyView() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         // The same MainActivity cast applies here. The title is reapplied on every resume.
