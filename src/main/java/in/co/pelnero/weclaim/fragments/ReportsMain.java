@@ -117,10 +117,35 @@ public class ReportsMain extends Fragment {
             progressBar.setVisibility(View.VISIBLE);
         }
 
+        washing_handsYesValue=washing_handsNoValue=using_alcohalYesValue=using_alcohalNoValue=physical_distanceYesValue=physical_distanceNoValue=0;
+        arrangingYesValue=arrangingNoValue=soapYesValue=soapNoValue=sanitizerYesValue=sanitizerNoValue=not_awarePhysicalYesValue=not_awarePhysicalNoValue=0;
+        nowaterYesValue=nowaterNoValue=health_workersYesValue=health_workersNoValue=soapNotAwareTrue=soapNotAwareFalse=sanitizerNotAwareTrue=sanitizerNotAwareFalse=0;
+        healthWorkersIsolationTrue=healthWorkersIsolationFalse=nospaceIsolationTrue=nospaceIsolationFalse=0;
+        visitingYesValue=visitingNoValue=medicationYesValue=medicationNoValue=settlementsYesValue=settlementsNoValue=0;
+        covidTestYes=covidTestNo=communityHealthAuthYes=communityHealthAuthNo=communityUnderTreatment=communityRecovered=communityDeceased=0;
+        communityHealthWorkerVisitYes=communityHealthWorkerVisitNo=communityQuarantine=communityIsolation=0;
+        jdenrollYesValue=jdenrollNoValue=jdbankYesValue=jdbankNoValue=jdavailbenefitYesValue=jdavailbenefitNoValue=osregisterYesValue=osregisterNoValue=0;
+        osavailbenefitYesValue=osavailbenefitNoValue=seniorbankYesValue=seniorbankNoValue=seniorreceivedYesValue=seniorreceivedNoValue=0;
+        cwregisterYesValue=cwregisterNoValue=cwreceivedbenefitYesValue=cwreceivedbenefitNoValue=pmkisanreceivedYesValue=pmkisanreceivedNoValue=0;
+        pmkisanbankYesValue=pmkisanbankNoValue=pmKisanregisterYesValue=pmKisanregisterNoValue=pdsrationcardsYesValue=pdsrationcardsNoValue=0;
+        pdspastdaysYesValue=pdspastdaysNoValue=uyenrolledschemeYesValue=uyenrolledschemeNoValue=freecylindersYesValue=freecylindersNoValue=0;
+        uyreceivedYesValue=uyreceivedNoValue=mgenrolledYesValue=mgenrolledNoValue=mgjobcardYesValue=mgjobcardNoValue=mgreceivedYesValue=mgreceivedNoValue=0;
         getIndividual();
         getCommunity();
         getPmRelief();
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        requestQueue.cancelAll(new RequestQueue.RequestFilter() {
+            @Override
+            public boolean apply(Request<?> request) {
+                return true;
+            }
+        });
+        requestQueue.stop();
     }
     private int washing_handsYesValue=0;
     private int washing_handsNoValue=0;
@@ -238,7 +263,7 @@ public class ReportsMain extends Fragment {
                                 String symptomsRespiratory = individuals.getString("respiratory");
 
                                 //Washing Hands Regularly
-                                if(individuals.getString("washing_hands")!=null){
+                                if(!individuals.isNull("washing_hands")){
                                     if(!individuals.getString("washing_hands").equals("")){
                                         if(individuals.getString("washing_hands").equals("Yes")){
                                             washing_handsYesValue= washing_handsYesValue+1;
@@ -249,7 +274,7 @@ public class ReportsMain extends Fragment {
                                     }
                                 }
                                 //Using Alcohol Based Handwash
-                                if(individuals.getString("using_sanitizers")!=null){
+                                if(!individuals.isNull("using_sanitizers")){
                                     if(!individuals.getString("using_sanitizers").equals("")){
                                         if(individuals.getString("using_sanitizers").equals("Yes")){
                                             using_alcohalYesValue=using_alcohalYesValue+1;
@@ -261,7 +286,7 @@ public class ReportsMain extends Fragment {
                                 }
 
                                 //Physical Distance
-                                if(individuals.getString("physical_distance")!=null){
+                                if(!individuals.isNull("physical_distance")){
                                     if(!individuals.getString("physical_distance").equals("")){
                                         if(individuals.getString("physical_distance").equals("Yes")){
                                             physical_distanceYesValue=physical_distanceYesValue+1;
@@ -273,7 +298,7 @@ public class ReportsMain extends Fragment {
                                 }
 
                                 //Arranging For Isolation
-                                if(individuals.getString("arrangingisolation")!=null){
+                                if(!individuals.isNull("arrangingisolation")){
                                     if(!individuals.getString("arrangingisolation").equals("")){
                                         if(individuals.getString("arrangingisolation").equals("Yes")){
                                             arrangingYesValue=arrangingYesValue+1;
@@ -285,7 +310,7 @@ public class ReportsMain extends Fragment {
                                 }
 
                                 //Soap Yes/No
-                                if(individuals.getString("soap")!=null){
+                                if(!individuals.isNull("soap")){
                                     if(!individuals.getString("soap").equals("")){
                                         if(individuals.getString("soap").equals("true")){
                                             soapYesValue=soapYesValue+1;
@@ -295,7 +320,7 @@ public class ReportsMain extends Fragment {
                                         }
                                     }
                                 }
-                                if(individuals.getString("soapnotaware")!=null){
+                                if(!individuals.isNull("soapnotaware")){
                                     if(!individuals.getString("soapnotaware").equals("")){
                                         if(individuals.getString("soapnotaware").equals("true")){
                                             soapNotAwareTrue=soapNotAwareTrue+1;
@@ -306,7 +331,7 @@ public class ReportsMain extends Fragment {
                                     }
                                 }
                                 //Sanitizer Yes/No
-                                if(individuals.getString("sanitizer")!=null){
+                                if(!individuals.isNull("sanitizer")){
                                     if(!individuals.getString("sanitizer").equals("")){
                                         if(individuals.getString("sanitizer").equals("true")){
                                             sanitizerYesValue=sanitizerYesValue+1;
@@ -316,7 +341,7 @@ public class ReportsMain extends Fragment {
                                         }
                                     }
                                 }
-                                if(individuals.getString("sanitizernotaware")!=null){
+                                if(!individuals.isNull("sanitizernotaware")){
                                     if(!individuals.getString("sanitizernotaware").equals("")){
                                         if(individuals.getString("sanitizernotaware").equals("true")){
                                             sanitizerNotAwareTrue=sanitizerNotAwareTrue+1;
@@ -326,7 +351,7 @@ public class ReportsMain extends Fragment {
                                         }
                                     }
                                 }
-                                if(individuals.getString("nowater")!=null){
+                                if(!individuals.isNull("nowater")){
                                     if(!individuals.getString("nowater").equals("")){
                                         if(individuals.getString("nowater").equals("true")){
                                             nowaterYesValue=nowaterYesValue+1;
@@ -337,7 +362,7 @@ public class ReportsMain extends Fragment {
                                     }
                                 }
                                 //Not Aware of Physical Distance
-                                if(individuals.getString("notaware_physicaldistance")!=null){
+                                if(!individuals.isNull("notaware_physicaldistance")){
                                     if(!individuals.getString("notaware_physicaldistance").equals("")){
                                         if(individuals.getString("notaware_physicaldistance").equals("true")){
                                             not_awarePhysicalYesValue=not_awarePhysicalYesValue+1;
@@ -347,7 +372,7 @@ public class ReportsMain extends Fragment {
                                         }
                                     }
                                 }
-                                if(individuals.getString("healthworkersisolation")!=null){
+                                if(!individuals.isNull("healthworkersisolation")){
                                     if(!individuals.getString("healthworkersisolation").equals("")){
                                         if(individuals.getString("healthworkersisolation").equals("true")){
                                             healthWorkersIsolationTrue=healthWorkersIsolationTrue+1;
@@ -357,7 +382,7 @@ public class ReportsMain extends Fragment {
                                         }
                                     }
                                 }
-                                if(individuals.getString("nospaceisolation")!=null){
+                                if(!individuals.isNull("nospaceisolation")){
                                     if(!individuals.getString("nospaceisolation").equals("")){
                                         if(individuals.getString("nospaceisolation").equals("true")){
                                             nospaceIsolationTrue=nospaceIsolationTrue+1;
@@ -367,7 +392,7 @@ public class ReportsMain extends Fragment {
                                         }
                                     }
                                 }
-                                if(individuals.getString("health_workers")!=null){
+                                if(!individuals.isNull("health_workers")){
                                     if(!individuals.getString("health_workers").equals("")){
                                         if(individuals.getString("health_workers").equals("Yes")){
                                             health_workersYesValue=health_workersYesValue+1;
@@ -379,7 +404,7 @@ public class ReportsMain extends Fragment {
                                 }
 
                                 //Regular Medication
-                                if(individuals.getString("regular_medication")!=null){
+                                if(!individuals.isNull("regular_medication")){
                                     if(!individuals.getString("regular_medication").equals("")){
                                         if(individuals.getString("regular_medication").equals("Yes")){
                                             medicationYesValue=medicationYesValue+1;
@@ -392,7 +417,7 @@ public class ReportsMain extends Fragment {
 
                                 //Visiting Any Settlement
                                 String settlements = individuals.getString("settlements");
-                                if(individuals.getString("settlements")!=null){
+                                if(!individuals.isNull("settlements")){
                                     if(!individuals.getString("settlements").equals("")){
                                         if(individuals.getString("settlements").equals("Yes")){
                                             settlementsYesValue=settlementsYesValue+1;
@@ -952,7 +977,7 @@ public class ReportsMain extends Fragment {
 
                                 //Schemes
                                 String uyaboutscheme = attribObject.getString("uyaboutscheme");
-                                if(attribObject.getString("uyenrolledscheme")!=null){
+                                if(!attribObject.isNull("uyenrolledscheme")){
                                     if(!attribObject.getString("uyenrolledscheme").equals("")){
                                         if(attribObject.getString("uyenrolledscheme").equals("Yes")){
                                             uyenrolledschemeYesValue= uyenrolledschemeYesValue+1;
@@ -964,7 +989,7 @@ public class ReportsMain extends Fragment {
                                 }
                                 String uyreliefannounced = attribObject.getString("uyreliefannounced");
                                 String uyavailbenefit = attribObject.getString("uyavailbenefit");
-                                if(attribObject.getString("freecylinders")!=null){
+                                if(!attribObject.isNull("freecylinders")){
                                     if(!attribObject.getString("freecylinders").equals("")){
                                         if(attribObject.getString("freecylinders").equals("Yes")){
                                             freecylindersYesValue=freecylindersYesValue+1;
@@ -974,7 +999,7 @@ public class ReportsMain extends Fragment {
                                         }
                                     }
                                 }
-                                if(attribObject.getString("uyreceived")!=null){
+                                if(!attribObject.isNull("uyreceived")){
                                     if(!attribObject.getString("uyreceived").equals("")){
                                         if(attribObject.getString("uyreceived").equals("Yes")){
                                             uyreceivedYesValue=uyreceivedYesValue+1;
@@ -986,7 +1011,7 @@ public class ReportsMain extends Fragment {
                                 }
                                 //Construction Workers
                                 String cwregister = attribObject.getString("cwregister");
-                                if(attribObject.getString("cwregister")!=null){
+                                if(!attribObject.isNull("cwregister")){
                                     if(!attribObject.getString("cwregister").equals("")){
                                         if(attribObject.getString("cwregister").equals("Yes")){
                                             cwregisterYesValue=cwregisterYesValue+1;
@@ -996,7 +1021,7 @@ public class ReportsMain extends Fragment {
                                         }
                                     }
                                 }
-                                if(attribObject.getString("cwreceivedbenefit")!=null){
+                                if(!attribObject.isNull("cwreceivedbenefit")){
                                     if(!attribObject.getString("cwreceivedbenefit").equals("")){
                                         if(attribObject.getString("cwreceivedbenefit").equals("Yes")){
                                             cwreceivedbenefitYesValue=cwreceivedbenefitYesValue+1;
@@ -1008,7 +1033,7 @@ public class ReportsMain extends Fragment {
                                 }
 
                                 //Jandhan Yojana
-                                if(attribObject.getString("jdenroll")!=null){
+                                if(!attribObject.isNull("jdenroll")){
                                     if(!attribObject.getString("jdenroll").equals("")){
                                         if(attribObject.getString("jdenroll").equals("Yes")){
                                             jdenrollYesValue=jdenrollYesValue+1;
@@ -1020,7 +1045,7 @@ public class ReportsMain extends Fragment {
                                 }
                                 String jdaboutscheme = attribObject.getString("jdaboutscheme");
                                 String jdreliefannounced = attribObject.getString("jdreliefannounced");
-                                if(attribObject.getString("jdbank")!=null){
+                                if(!attribObject.isNull("jdbank")){
                                     if(!attribObject.getString("jdbank").equals("")){
                                         if(attribObject.getString("jdbank").equals("Yes")){
                                             jdbankYesValue=jdbankYesValue+1;
@@ -1030,7 +1055,7 @@ public class ReportsMain extends Fragment {
                                         }
                                     }
                                 }
-                                if(attribObject.getString("jdavailbenefit")!=null){
+                                if(!attribObject.isNull("jdavailbenefit")){
                                     if(!attribObject.getString("jdavailbenefit").equals("")){
                                         if(attribObject.getString("jdavailbenefit").equals("Yes")){
                                             jdavailbenefitYesValue=jdavailbenefitYesValue+1;
@@ -1042,7 +1067,7 @@ public class ReportsMain extends Fragment {
                                 }
 
                                 //MGNREGA
-                                if(attribObject.getString("mgenrolled")!=null){
+                                if(!attribObject.isNull("mgenrolled")){
                                     if(!attribObject.getString("mgenrolled").equals("")){
                                         if(attribObject.getString("mgenrolled").equals("Yes")){
                                             mgenrolledYesValue=mgenrolledYesValue+1;
@@ -1053,7 +1078,7 @@ public class ReportsMain extends Fragment {
                                     }
                                 }
                                 String mgreliefunder = attribObject.getString("mgreliefunder");
-                                if(attribObject.getString("mgjobcard")!=null){
+                                if(!attribObject.isNull("mgjobcard")){
                                     if(!attribObject.getString("mgjobcard").equals("")){
                                         if(attribObject.getString("mgjobcard").equals("Yes")){
                                             mgjobcardYesValue=mgjobcardYesValue+1;
@@ -1065,7 +1090,7 @@ public class ReportsMain extends Fragment {
                                 }
                                 String mgjobcardyes = attribObject.getString("mgjobcardyes");
                                 // Any non-empty answer counts as received
-                                if(attribObject.getString("mgreceived")!=null){
+                                if(!attribObject.isNull("mgreceived")){
                                     if(!attribObject.getString("mgreceived").equals("")){
                                         mgreceivedYesValue= mgreceivedYesValue+1;
                                     }
@@ -1076,7 +1101,7 @@ public class ReportsMain extends Fragment {
                                 String mgavailbenifit = attribObject.getString("mgavailbenifit");
 
                                 //OLD AGE PENSION
-                                if(attribObject.getString("osregister")!=null){
+                                if(!attribObject.isNull("osregister")){
                                     if(!attribObject.getString("osregister").equals("")){
                                         if(attribObject.getString("osregister").equals("Yes")){
                                             osregisterYesValue= osregisterYesValue+1;
@@ -1087,7 +1112,7 @@ public class ReportsMain extends Fragment {
                                     }
                                 }
                                 String osaboutscheme = attribObject.getString("osaboutscheme");
-                                if(attribObject.getString("osavailbenefit")!=null){
+                                if(!attribObject.isNull("osavailbenefit")){
                                     if(!attribObject.getString("osavailbenefit").equals("")){
                                         if(attribObject.getString("osavailbenefit").equals("Yes")){
                                             osavailbenefitYesValue=osavailbenefitYesValue+1;
@@ -1105,7 +1130,7 @@ public class ReportsMain extends Fragment {
                                 String pmkisanreliefannounced = attribObject.getString("pmkisanreliefannounced");
                                 String pmkisanavailbenefit = attribObject.getString("pmkisanavailbenefit");
                                 String pmkisanfarmer = attribObject.getString("pmkisanfarmer");
-                                if(attribObject.getString("pmkisanbank")!=null){
+                                if(!attribObject.isNull("pmkisanbank")){
                                     if(!attribObject.getString("pmkisanbank").equals("")){
                                         if(attribObject.getString("pmkisanbank").equals("Yes")){
                                             pmkisanbankYesValue=pmkisanbankYesValue+1;
@@ -1115,7 +1140,7 @@ public class ReportsMain extends Fragment {
                                         }
                                     }
                                 }
-                                if(attribObject.getString("pmkisanreceived")!=null){
+                                if(!attribObject.isNull("pmkisanreceived")){
                                     if(!attribObject.getString("pmkisanreceived").equals("")){
                                         if(attribObject.getString("pmkisanreceived").equals("Yes")){
                                             pmkisanreceivedYesValue=pmkisanreceivedYesValue+1;
@@ -1129,7 +1154,7 @@ public class ReportsMain extends Fragment {
                                 //Senior Citizen Relief
                                 String seniorenroll = attribObject.getString("seniorenroll");
                                 String senioryouknow = attribObject.getString("senioryouknow");
-                                if(attribObject.getString("seniorbank")!=null){
+                                if(!attribObject.isNull("seniorbank")){
                                     if(!attribObject.getString("seniorbank").equals("")){
                                         if(attribObject.getString("seniorbank").equals("Yes")){
                                             seniorbankYesValue=seniorbankYesValue+1;
@@ -1139,7 +1164,7 @@ public class ReportsMain extends Fragment {
                                         }
                                     }
                                 }
-                                if(attribObject.getString("seniorreceived")!=null){
+                                if(!attribObject.isNull("seniorreceived")){
                                     if(!attribObject.getString("seniorreceived").equals("")){
                                         if(attribObject.getString("seniorreceived").equals("Yes")){
                                             seniorreceivedYesValue=seniorreceivedYesValue+1;
@@ -1165,7 +1190,7 @@ public class ReportsMain extends Fragment {
 
                                 //Public Distribution system
                                 String pdsshopaccessibility = attribObject.getString("pdsshopaccessibility");
-                                if(attribObject.getString("pdsrationcards")!=null){
+                                if(!attribObject.isNull("pdsrationcards")){
                                     if(!attribObject.getString("pdsrationcards").equals("")){
                                         if(attribObject.getString("pdsrationcards").equals("Yes")){
                                             pdsrationcardsYesValue=pdsrationcardsYesValue+1;
@@ -1183,7 +1208,7 @@ public class ReportsMain extends Fragment {
                                 String ifyes = attribObject.getString("ifyes");
                                 String pdsshop = attribObject.getString("pdsshop");
                                 String pdsbpl = attribObject.getString("pdsbpl");
-                                if(attribObject.getString("pdspastdays")!=null){
+                                if(!attribObject.isNull("pdspastdays")){
                                     if(!attribObject.getString("pdspastdays").equals("")){
                                         if(attribObject.getString("pdspastdays").equals("Yes")){
                                             pdspastdaysYesValue=pdspastdaysYesValue+1;
