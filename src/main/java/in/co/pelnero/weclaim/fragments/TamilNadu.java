@@ -75,7 +75,9 @@ public class TamilNadu extends Fragment {
 
         myAppPrefsManager = new MyAppPrefsManager(getContext());
         valuesSessionManager = new ValuesSessionManager(getContext());
-        requestQueue = Volley.newRequestQueue(getContext());
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getContext());
+        }
 
         progressDialog = new ProgressDialog(getContext());
         progressDialog.setMessage("Please wait...");
@@ -303,7 +305,7 @@ public class TamilNadu extends Fragment {
                                     }
                                 }
 
-                                if (!valuesSessionManager.getTnVendorAssistanceApril().equals("")) {
+                                if (!valuesSessionManager.getTnVendorAssistanceJune().equals("")) {
                                     if (valuesSessionManager.getTnVendorAssistanceJune().equals("true")) {
                                         checkBoxVendorAssistanceJune.setChecked(true);
                                     } else {
@@ -445,7 +447,7 @@ public class TamilNadu extends Fragment {
             } else {
                 healthWorker = "No";
                 radioButtonHealthWorkerNo.setChecked(true);
-                linearHealthWorkerName.setVisibility(View.VISIBLE);
+                linearHealthWorkerName.setVisibility(View.GONE);
                 linearHealthWorkerDuty.setVisibility(View.GONE);
                 linearHealthExgratia.setVisibility(View.GONE);
             }
@@ -565,6 +567,12 @@ public class TamilNadu extends Fragment {
                         vendorAssistnaceMay = "";
                         vendorAssistnaceJune = "";
 
+                        valuesSessionManager.setTnAutoDriverName("");
+                        valuesSessionManager.setTnAutoDriverRegistered("");
+                        valuesSessionManager.setTnAutoDriverAssitance("");
+                        valuesSessionManager.setTnPlotformVendorRegister("");
+                        valuesSessionManager.setTnVendorName("");
+                        valuesSessionManager.setTnVendorAssistance("");
 
                     }
                     valuesSessionManager.setTnAutoDriver(driver);
@@ -1069,6 +1077,7 @@ public class TamilNadu extends Fragment {
 
     private void check91() {
         if (radioGroupVendorAssistance.getCheckedRadioButtonId() == -1) {
+            Toast.makeText(getContext(), "Select Have you received assistance as a registered platform vendor?", Toast.LENGTH_SHORT).show();
         } else {
             if (radioGroupVendorAssistance.getCheckedRadioButtonId() == R.id.radioButtonVendorAssistanceYes) {
                 vendorAssistance = "Yes";
@@ -1261,6 +1270,7 @@ public class TamilNadu extends Fragment {
                             if (progressDialog.isShowing()) {
                                 progressDialog.dismiss();
                             }
+                            Toast.makeText(getContext(), "Submission failed, please try again", Toast.LENGTH_SHORT).show();
                         }
                     }
                 }, new Response.ErrorListener() {
@@ -1272,6 +1282,7 @@ public class TamilNadu extends Fragment {
                 if (progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
+                Toast.makeText(getContext(), "Submission failed, please try again", Toast.LENGTH_SHORT).show();
 
             }
         }) {
@@ -1639,6 +1650,14 @@ public class TamilNadu extends Fragment {
                 return false;
             }
         });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
     }
 
 }
