@@ -199,6 +199,10 @@ public class Telangana extends Fragment {
                         question3AprilChecked="";
                         question3MayChecked="";
                         question3JuneChecked="";
+                        valuesSessionManager.setTelanganaQ2Selected(telanganaQ2Selected);
+                        valuesSessionManager.setQuestion3AprilChecked(question3AprilChecked);
+                        valuesSessionManager.setQuestion3MayChecked(question3MayChecked);
+                        valuesSessionManager.setQuestion3JuneChecked(question3JuneChecked);
                     }
                 }
             }
@@ -245,6 +249,9 @@ public class Telangana extends Fragment {
                         question5AprilChecked="";
                         question5MayChecked="";
                         question5JuneChecked="";
+                        valuesSessionManager.setQuestion5AprilChecked(question5AprilChecked);
+                        valuesSessionManager.setQuestion5MayChecked(question5MayChecked);
+                        valuesSessionManager.setQuestion5JuneChecked(question5JuneChecked);
                     }
                 }
             }
@@ -353,13 +360,15 @@ public class Telangana extends Fragment {
                         if (progressDialog!=null && progressDialog.isShowing()){
                             progressDialog.dismiss();
                         }
-                        Toast.makeText(getContext(), "Submitted Successfully!", Toast.LENGTH_SHORT).show();
                         myAppPrefsManager.setFirstTimeLaunch(true);
                         valuesSessionManager.clearSession();
-                        Intent i=new Intent(getContext(), MainActivity.class);
-                        i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                        startActivity(i);
-                        getActivity().finish();
+                        if (getActivity()!=null){
+                            Toast.makeText(getContext(), "Submitted Successfully!", Toast.LENGTH_SHORT).show();
+                            Intent i=new Intent(getContext(), MainActivity.class);
+                            i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                            startActivity(i);
+                            getActivity().finish();
+                        }
                     }else{
                         if (progressDialog!=null && progressDialog.isShowing()){
                             progressDialog.dismiss();
@@ -368,7 +377,10 @@ public class Telangana extends Fragment {
                     }
                 }catch (Exception e){
                     e.printStackTrace();
-                    Log.d("kcr",e.getMessage());
+                    Log.d("kcr",""+e.getMessage());
+                    if (getContext()!=null){
+                        Toast.makeText(getContext(), "Not submitted, please try again!", Toast.LENGTH_SHORT).show();
+                    }
                     if(progressDialog.isShowing()){
                         progressDialog.dismiss();
                     }
@@ -379,6 +391,9 @@ public class Telangana extends Fragment {
             public void onErrorResponse(VolleyError volleyError) {
                 Log.d("kcr","volley error"+volleyError.getMessage());
                 Log.d("kcr","Volley ERROR");
+                if (getContext()!=null){
+                    Toast.makeText(getContext(), "Not submitted, please try again!", Toast.LENGTH_SHORT).show();
+                }
                 if(progressDialog.isShowing()){
                     progressDialog.dismiss();
                 }
@@ -897,7 +912,7 @@ public class Telangana extends Fragment {
                 return params;
             }
         };
-        Volley.newRequestQueue(getContext()).add(sr);
+        rq.add(sr);
 
     }
 
