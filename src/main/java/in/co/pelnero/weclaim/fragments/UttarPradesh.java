@@ -169,6 +169,7 @@ public class UttarPradesh extends Fragment {
                         linearQ2.setVisibility(View.GONE);
                         radioGroupAssitanceReceived.clearCheck();
                         assitanceReceived = "";
+                        valuesSessionManager.setUpAssistanceReceived(assitanceReceived);
                     }
                 }
             }
@@ -340,6 +341,7 @@ public class UttarPradesh extends Fragment {
 
                             if (progressDialog.isShowing())
                                 progressDialog.dismiss();
+                            Toast.makeText(getContext(), "Submission failed, please try again", Toast.LENGTH_SHORT).show();
                         }
                     }
                 },
@@ -352,6 +354,7 @@ public class UttarPradesh extends Fragment {
                         if (progressDialog.isShowing()) {
                             progressDialog.dismiss();
                         }
+                        Toast.makeText(getContext(), "Submission failed, please try again", Toast.LENGTH_SHORT).show();
                     }
                 }){
             @Override
@@ -663,7 +666,15 @@ public class UttarPradesh extends Fragment {
             }
         };
 
-        Volley.newRequestQueue(getContext()).add(stringRequest);
+        requestQueue.add(stringRequest);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
     }
 
     private boolean isNetworkAvailable() {
