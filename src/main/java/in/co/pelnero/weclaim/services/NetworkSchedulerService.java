@@ -31,7 +31,9 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -48,6 +50,7 @@ public class NetworkSchedulerService extends JobService implements ConnectivityR
     private ConnectivityReceiver mConnectivityReceiver;
     private PdsSqLiteHelper pdsSqLiteHelper;
     private MySqlLiteHelper mySqlLiteHelper;
+    private final Set<String> pendingIds = new HashSet<>();
     RequestQueue requestQueue;
 
     @Override
@@ -92,7 +95,9 @@ public class NetworkSchedulerService extends JobService implements ConnectivityR
                 if (pdsSqLiteHelper.getPdsList().size() > 0) {
                     final ArrayList<PdsModel> pdsModelArrayList = pdsSqLiteHelper.getPdsList();
                     for (int i = 0; i < pdsModelArrayList.size(); i++) {
-                        addDataToFeatureLayer(pdsModelArrayList.get(i).getId(), pdsModelArrayList.get(i).getAdds(), pdsModelArrayList.get(i).getFilePath(), getApplicationContext());
+                        if (pendingIds.add(pdsModelArrayList.get(i).getId())) {
+                            addDataToFeatureLayer(pdsModelArrayList.get(i).getId(), pdsModelArrayList.get(i).getAdds(), pdsModelArrayList.get(i).getFilePath(), getApplicationContext());
+                        }
                     }
                 }
             }
@@ -134,6 +139,7 @@ public class NetworkSchedulerService extends JobService implements ConnectivityR
         StringRequest stringRequest = new StringRequest(Request.Method.POST, ConstantValues.GIS_URL + "server/rest/services/Hosted/PDS/FeatureServer/0/applyEdits", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
+                pendingIds.remove(id);
                 Log.d("asdf", response);
                 try {
                     Object json = new JSONTokener(response).nextValue();
@@ -181,6 +187,7 @@ public class NetworkSchedulerService extends JobService implements ConnectivityR
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                pendingIds.remove(id);
                 // String.valueOf guards against a null message, which Log.d does not accept.
                 Log.d("asdf", String.valueOf(error.getMessage()));
                 Log.d("asdf", "Volley ERROR");
@@ -217,7 +224,7 @@ public class NetworkSchedulerService extends JobService implements ConnectivityR
                         // Failures are only logged. The local row was deleted before this upload,
                         // so nothing retries the attachment.
                         if (e != null) {
-                            Log.d("asd", e.getLocalizedMessage());
+                            Log.d("asd", String.valueOf(e.getLocalizedMessage()));
                         } else if (result != null) {
                             if (result.has("addAttachmentResult")) {
                                 try {
