@@ -649,7 +649,7 @@ public class AndhraPradesh extends Fragment {
                 }
                 catch (Exception e) {
                     e.printStackTrace();
-                    Log.d("kcr", e.getMessage());
+                    Log.d("kcr", "" + e.getMessage());
                     if (progressDialog.isShowing()){
                         progressDialog.dismiss();
                     }

@@ -587,7 +587,7 @@ public class Bihar extends Fragment{
                 } catch (Exception e) {
                     e.printStackTrace();
 
-                    Log.d("kcr", e.getMessage());
+                    Log.d("kcr", "" + e.getMessage());
 
                     if (progressDialog.isShowing()){
                         progressDialog.dismiss();

@@ -633,7 +633,7 @@ public class Chhattisgarh extends Fragment {
                 }catch (Exception e){
                     e.printStackTrace();
                     Toast.makeText(getContext(), "Submission failed, please try again", Toast.LENGTH_SHORT).show();
-                    Log.d("kcr", e.getMessage());
+                    Log.d("kcr", "" + e.getMessage());
                     if (progressDialog.isShowing()) {
                         progressDialog.dismiss();
 

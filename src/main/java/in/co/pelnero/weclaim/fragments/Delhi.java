@@ -920,7 +920,7 @@ public class Delhi extends Fragment {
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
-                    Log.d("kcr",ex.getMessage());
+                    Log.d("kcr", "" + ex.getMessage());
                     if (progressDialog.isShowing()) {
                         progressDialog.dismiss();
                     }

@@ -286,7 +286,7 @@ public class FinancialHelp extends Fragment {
 
                                                     addDataToFeatureLayer(jsonArray.toString());
                                                 } catch (JSONException e) {
-                                                    Log.d("asd", e.getMessage());
+                                                    Log.d("asd", "" + e.getMessage());
                                                 }
                                             } else {
                                                 editTextPayment.setError("please Enter number");
@@ -444,7 +444,7 @@ public class FinancialHelp extends Fragment {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Log.d("asdf", e.getMessage());
+                    Log.d("asdf", "" + e.getMessage());
                     if(progressDialog.isShowing()){
                         progressDialog.dismiss();
                     }
@@ -454,7 +454,7 @@ public class FinancialHelp extends Fragment {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                Log.d("asdf", error.getMessage());
+                Log.d("asdf", "" + error.getMessage());
                 Log.d("asdf", "Volley ERROR");
                 if(progressDialog.isShowing()){
                     progressDialog.dismiss();
@@ -574,7 +574,7 @@ public class FinancialHelp extends Fragment {
                             @Override
                             public void onCompleted(Exception e, JsonObject result) {
                                 if(e != null){
-                                    Log.d("asdf", e.getLocalizedMessage());
+                                    Log.d("asdf", "" + e.getLocalizedMessage());
                                 }else {
                                     if(result != null){
                                         Log.d("asdf", result.toString());
@@ -598,7 +598,7 @@ public class FinancialHelp extends Fragment {
                                                 if(progressDialog.isShowing()){
                                                     progressDialog.dismiss();
                                                 }
-                                                Log.d("asdf3", ex.getMessage());
+                                                Log.d("asdf3", "" + ex.getMessage());
                                             }
 
                                         }else if(result.has("error")){
@@ -617,7 +617,7 @@ public class FinancialHelp extends Fragment {
                                                 }
 
                                             }catch (JSONException ex){
-                                                Log.d("asdf5", ex.getMessage());
+                                                Log.d("asdf5", "" + ex.getMessage());
                                             }
                                         }
                                     }
@@ -641,7 +641,7 @@ public class FinancialHelp extends Fragment {
                     @Override
                     public void onCompleted(Exception e, JsonObject result) {
                         if(e != null){
-                            Log.d("asdf", e.getLocalizedMessage());
+                            Log.d("asdf", "" + e.getLocalizedMessage());
                         }else {
                             if(result != null){
                                 Log.d("asdf", result.toString());
@@ -667,7 +667,7 @@ public class FinancialHelp extends Fragment {
                                         if(progressDialog.isShowing()){
                                             progressDialog.dismiss();
                                         }
-                                        Log.d("asdf3", ex.getMessage());
+                                        Log.d("asdf3", "" + ex.getMessage());
                                     }
 
                                 }else if(result.has("error")){
@@ -686,7 +686,7 @@ public class FinancialHelp extends Fragment {
                                         }
 
                                     }catch (JSONException ex){
-                                        Log.d("asdf5", ex.getMessage());
+                                        Log.d("asdf5", "" + ex.getMessage());
                                     }
                                 }
                             }

@@ -164,7 +164,7 @@ public class Gujarat extends Fragment {
 
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Log.d("kcr",e.getMessage());
+                    Log.d("kcr", "" + e.getMessage());
 
                     if (progressDialog.isShowing()) {
                         progressDialog.dismiss();
@@ -386,7 +386,7 @@ public class Gujarat extends Fragment {
 
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Log.d("kcr",e.getMessage());
+                    Log.d("kcr", "" + e.getMessage());
 
                     if (progressDialog.isShowing()) {
                         progressDialog.dismiss();

@@ -573,7 +573,7 @@ public class Home extends Fragment {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
-                            Log.d("asdf", e.getMessage());
+                            Log.d("asdf", "" + e.getMessage());
                             if (progressDialog != null) {
                                 if (progressDialog.isShowing()) {
                                     progressDialog.dismiss();
@@ -700,7 +700,7 @@ public class Home extends Fragment {
                         } catch (JSONException e) {
                             e.printStackTrace();
 
-                            Log.d("zxcv", e.getMessage());
+                            Log.d("zxcv", "" + e.getMessage());
 
                         }
 
@@ -748,7 +748,7 @@ public class Home extends Fragment {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
-                            Log.d("zxcv", e.getLocalizedMessage());
+                            Log.d("zxcv", "" + e.getLocalizedMessage());
                         }
 
                     }

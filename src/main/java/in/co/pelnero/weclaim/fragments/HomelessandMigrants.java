@@ -339,7 +339,7 @@ public class HomelessandMigrants extends Fragment{
                         jsonArray.put(0,featureObject);
                         addDataToFeatureLayer(jsonArray.toString());
                     }catch (JSONException ex) {
-                        Log.d("asd", ex.getMessage());
+                        Log.d("asd", "" + ex.getMessage());
                     }
 
                 } else {
@@ -461,16 +461,16 @@ public class HomelessandMigrants extends Fragment{
                                     jsonArray2.put(0,featureObject);
                                     addDataToFeatureLayer(jsonArray2.toString());
                                 }catch (JSONException ex) {
-                                    Log.d("asd", ex.getMessage());
+                                    Log.d("asd", "" + ex.getMessage());
                                 }
 
                             }
 
                         } catch (JSONException e) {
-                            Log.d("asdf", e.getMessage());
+                            Log.d("asdf", "" + e.getMessage());
                         } catch (Exception e) {
                             e.printStackTrace();
-                            Log.d("asdf", e.getMessage());
+                            Log.d("asdf", "" + e.getMessage());
                             if (progressDialog.isShowing()){
                                 progressDialog.dismiss();
                             }
@@ -480,7 +480,7 @@ public class HomelessandMigrants extends Fragment{
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                Log.d("asdf", error.getMessage());
+                Log.d("asdf", "" + error.getMessage());
                 Log.d("asdf", "" + "Volley ERROR");
 
                 if (progressDialog.isShowing()){
@@ -593,7 +593,7 @@ public class HomelessandMigrants extends Fragment{
 
                         }catch (Exception e){
                             e.printStackTrace();
-                            Log.d("asdf", e.getMessage());
+                            Log.d("asdf", "" + e.getMessage());
                             if (progressDialog.isShowing()){
                                 progressDialog.dismiss();
                             }

@@ -421,7 +421,7 @@ public class JharKhand extends Fragment {
 
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Log.d("kcr",e.getMessage());
+                    Log.d("kcr", "" + e.getMessage());
                     if (progressDialog.isShowing()) {
                         progressDialog.dismiss();
                     }

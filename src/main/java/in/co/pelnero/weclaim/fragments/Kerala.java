@@ -168,7 +168,7 @@ public class Kerala extends Fragment {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Log.d("kcr", e.getMessage());
+                    Log.d("kcr", "" + e.getMessage());
                     if (progressDialog.isShowing()) {
                         progressDialog.dismiss();
                     }
@@ -368,7 +368,7 @@ public class Kerala extends Fragment {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Log.d("kcr", e.getMessage());
+                    Log.d("kcr", "" + e.getMessage());
                     if (progressDialog.isShowing()) {
                         progressDialog.dismiss();
                     }

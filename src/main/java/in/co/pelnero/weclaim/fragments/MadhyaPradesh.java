@@ -867,7 +867,7 @@ public class MadhyaPradesh extends Fragment {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Log.d("kcr", e.getMessage());
+                    Log.d("kcr", "" + e.getMessage());
                     if (progressDialog.isShowing()) {
                         progressDialog.dismiss();
                     }

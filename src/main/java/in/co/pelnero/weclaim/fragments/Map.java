@@ -1012,7 +1012,7 @@ public class Map extends Fragment {
 
                         } catch (Exception e) {
                             e.printStackTrace();
-                            Log.d("kcr", e.getMessage());
+                            Log.d("kcr", "" + e.getMessage());
                         }
                     }
                 }, new Response.ErrorListener() {
@@ -1137,7 +1137,7 @@ public class Map extends Fragment {
 
                         } catch (Exception e) {
                             e.printStackTrace();
-                            Log.d("kcr", e.getMessage());
+                            Log.d("kcr", "" + e.getMessage());
                         }
                     }
                 }, new Response.ErrorListener() {
@@ -1234,7 +1234,7 @@ public class Map extends Fragment {
 
                         } catch (Exception e) {
                             e.printStackTrace();
-                            Log.d("kcr", e.getMessage());
+                            Log.d("kcr", "" + e.getMessage());
                         }
                     }
                 }, new Response.ErrorListener() {
@@ -1349,7 +1349,7 @@ public class Map extends Fragment {
 
                         } catch (Exception e) {
                             e.printStackTrace();
-                            Log.d("kcr", e.getMessage());
+                            Log.d("kcr", "" + e.getMessage());
                         }
                     }
                 }, new Response.ErrorListener() {
@@ -1453,7 +1453,7 @@ public class Map extends Fragment {
 
                         } catch (Exception e) {
                             e.printStackTrace();
-                            Log.d("kcr", e.getMessage());
+                            Log.d("kcr", "" + e.getMessage());
                         }
                     }
                 }, new Response.ErrorListener() {
@@ -1591,7 +1591,7 @@ public class Map extends Fragment {
 
                         } catch (Exception e) {
                             e.printStackTrace();
-                            Log.d("kcr", e.getMessage());
+                            Log.d("kcr", "" + e.getMessage());
                         }
                     }
                 }, new Response.ErrorListener() {
@@ -1659,7 +1659,7 @@ public class Map extends Fragment {
 
                         } catch (Exception e) {
                             e.printStackTrace();
-                            Log.d("kcr", e.getMessage());
+                            Log.d("kcr", "" + e.getMessage());
                         }
                     }
                 }, new Response.ErrorListener() {

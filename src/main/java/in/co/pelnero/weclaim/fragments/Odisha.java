@@ -705,7 +705,7 @@ public class Odisha extends Fragment {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
-                            Log.d("kcr", e.getMessage());
+                            Log.d("kcr", "" + e.getMessage());
                             if (progressDialog.isShowing())
                                 progressDialog.dismiss();
                             Toast.makeText(getContext(), "Submission failed, please try again", Toast.LENGTH_SHORT).show();

@@ -612,7 +612,7 @@ public class OtherBarriers extends Fragment {
                     }
                 } catch(Exception e) {
                     e.printStackTrace();
-                    Log.d("kcr",e.getMessage());
+                    Log.d("kcr", "" + e.getMessage());
                     if(progressDialog.isShowing()) {
                         progressDialog.dismiss();
                     }

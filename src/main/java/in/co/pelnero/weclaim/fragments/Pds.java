@@ -345,7 +345,7 @@ public class Pds extends Fragment {
                             }
                         }
                     } catch (JSONException e) {
-                        Log.d("asd", e.getMessage());
+                        Log.d("asd", "" + e.getMessage());
                         if (progressDialog != null && progressDialog.isShowing()) {
                             progressDialog.dismiss();
                         }
@@ -450,7 +450,7 @@ public class Pds extends Fragment {
                             addDataToFeatureLayer(jsonArray1.toString());
 
                         } catch (JSONException e) {
-                            Log.d("asd", e.getMessage());
+                            Log.d("asd", "" + e.getMessage());
                         }
                     }
                 } catch (JSONException e) {
@@ -458,11 +458,11 @@ public class Pds extends Fragment {
                     if (progressDialog.isShowing()) {
                         progressDialog.dismiss();
                     }
-                    Log.d("asdf", e.getMessage());
+                    Log.d("asdf", "" + e.getMessage());
 
                 } catch (Exception err) {
                     err.printStackTrace();
-                    Log.d("asdf", err.getMessage());
+                    Log.d("asdf", "" + err.getMessage());
                     if (progressDialog.isShowing()) {
                         progressDialog.dismiss();
                     }
@@ -620,7 +620,7 @@ public class Pds extends Fragment {
                     }
                 } catch (Exception err) {
                     err.printStackTrace();
-                    Log.d("asdf", err.getMessage());
+                    Log.d("asdf", "" + err.getMessage());
                     // err.getMessage() can be null, which Log.d does not accept as a message.
                     if (progressDialog.isShowing()) {
                         progressDialog.dismiss();
@@ -773,7 +773,7 @@ public class Pds extends Fragment {
                                     if (progressDialog.isShowing()) {
                                         progressDialog.dismiss();
                                     }
-                                    Log.d("asdf3", err.getMessage());
+                                    Log.d("asdf3", "" + err.getMessage());
                                 }
                             } else if (result.has("error")) {
                                 // Dismissed first, so the dialog goes away even if parsing the
@@ -793,7 +793,7 @@ public class Pds extends Fragment {
                                         detailsErrorMessage = detailsJsonarray.getJSONObject(0).getString("0");
                                     }
                                 } catch (JSONException err) {
-                                    Log.d("asdf5", err.getMessage());
+                                    Log.d("asdf5", "" + err.getMessage());
 
                                 }
 

@@ -257,7 +257,7 @@ public class PrivateHelp extends Fragment {
             addDataToFeatureLayer(jsonArray.toString());
 
         } catch (JSONException e) {
-            Log.d("asd", e.getMessage());
+            Log.d("asd", "" + e.getMessage());
         }
 
     }
@@ -340,18 +340,18 @@ public class PrivateHelp extends Fragment {
                             addDataToFeatureLayer(jsonArray.toString());
 
                         } catch (JSONException e) {
-                            Log.d("asd", e.getMessage());
+                            Log.d("asd", "" + e.getMessage());
                         }
 
                     }
 
                 }
                 catch (JSONException e){
-                    Log.d("asdf", e.getMessage());
+                    Log.d("asdf", "" + e.getMessage());
                 }
                 catch (Exception e){
                     e.printStackTrace();
-                    Log.d("asdf",  e.getMessage());
+                    Log.d("asdf", "" + e.getMessage());
                     if(progressDialog.isShowing()){
                         progressDialog.dismiss();
                     }
@@ -360,7 +360,7 @@ public class PrivateHelp extends Fragment {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                Log.d("asdf", error.getMessage());
+                Log.d("asdf", "" + error.getMessage());
                 Log.d("asdf",  "Volley ERROR");
                 if(progressDialog.isShowing()){
                     progressDialog.dismiss();
@@ -503,7 +503,7 @@ public class PrivateHelp extends Fragment {
 
                 }catch (Exception e) {
                     e.printStackTrace();
-                    Log.d("kcr",  e.getMessage());
+                    Log.d("kcr", "" + e.getMessage());
                     if(progressDialog.isShowing()){
                         progressDialog.dismiss();
                     }

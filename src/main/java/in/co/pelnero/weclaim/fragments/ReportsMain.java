@@ -636,7 +636,7 @@ public class ReportsMain extends Fragment {
 
                         } catch (Exception e) {
                             e.printStackTrace();
-                            Log.d("kcr",e.getMessage());
+                            Log.d("kcr", "" + e.getMessage());
                             if(progressBar.isShown()){
                                 progressBar.setVisibility(View.GONE);
                             }
@@ -888,7 +888,7 @@ public class ReportsMain extends Fragment {
 
                         } catch (Exception e) {
                             e.printStackTrace();
-                            Log.d("kcr",e.getMessage());
+                            Log.d("kcr", "" + e.getMessage());
                             if(progressBar.isShown()){
                                 progressBar.setVisibility(View.GONE);
                             }

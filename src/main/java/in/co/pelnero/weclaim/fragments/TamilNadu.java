@@ -1266,7 +1266,7 @@ public class TamilNadu extends Fragment {
 
                         } catch (Exception e) {
                             e.printStackTrace();
-                            Log.d("kcr", e.getMessage());
+                            Log.d("kcr", "" + e.getMessage());
                             if (progressDialog.isShowing()) {
                                 progressDialog.dismiss();
                             }

@@ -337,7 +337,7 @@ public class UttarPradesh extends Fragment {
                         } catch (Exception e) {
                             e.printStackTrace();
 
-                            Log.d("kcr", e.getMessage());
+                            Log.d("kcr", "" + e.getMessage());
 
                             if (progressDialog.isShowing())
                                 progressDialog.dismiss();

@@ -181,7 +181,7 @@ public class NetworkSchedulerService extends JobService implements ConnectivityR
                     JSONArray updateResults = jsonObject.getJSONArray("updateResults");
                     JSONArray deleteResults = jsonObject.getJSONArray("deleteResults");
                 } catch (Exception ex) {
-                    Log.d("asdf", ex.getLocalizedMessage());
+                    Log.d("asdf", "" + ex.getLocalizedMessage());
                 }
             }
         }, new Response.ErrorListener() {
@@ -238,7 +238,7 @@ public class NetworkSchedulerService extends JobService implements ConnectivityR
                                         Log.d("asd", "successfully attachmnet inserted");
                                     }
                                 } catch (JSONException jsonException) {
-                                    Log.d("asdf", jsonException.getMessage());
+                                    Log.d("asdf", "" + jsonException.getMessage());
                                 }
                             } else if (result.has("error")) {
 
@@ -252,7 +252,7 @@ public class NetworkSchedulerService extends JobService implements ConnectivityR
 
 
                                 } catch (JSONException jsonException) {
-                                    Log.d("asdf", jsonException.getMessage());
+                                    Log.d("asdf", "" + jsonException.getMessage());
                                 }
                             }
 
