@@ -653,7 +653,7 @@ public class AndhraPradesh extends Fragment {
                     if (progressDialog.isShowing()){
                         progressDialog.dismiss();
                     }
-                    Toast.makeText(getContext(), "Submission failed, please try again.", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Submission failed, please try again", Toast.LENGTH_SHORT).show();
                 }
             }
         }, new Response.ErrorListener() {
@@ -664,7 +664,7 @@ public class AndhraPradesh extends Fragment {
                 if (progressDialog.isShowing()){
                     progressDialog.dismiss();
                 }
-                Toast.makeText(getContext(), "Submission failed, please try again.", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), "Submission failed, please try again", Toast.LENGTH_SHORT).show();
             }
         }){
 

@@ -924,6 +924,7 @@ public class Delhi extends Fragment {
                     if (progressDialog.isShowing()) {
                         progressDialog.dismiss();
                     }
+                    Toast.makeText(getContext(), "Submission failed, please try again", Toast.LENGTH_SHORT).show();
 
                 }
             }
@@ -935,7 +936,7 @@ public class Delhi extends Fragment {
                 if (progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
-                Toast.makeText(getContext(), "Submission failed. Please try again.", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), "Submission failed, please try again", Toast.LENGTH_SHORT).show();
             }
         }){
             @Override

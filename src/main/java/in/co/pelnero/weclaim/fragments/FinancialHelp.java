@@ -459,6 +459,7 @@ public class FinancialHelp extends Fragment {
                 if(progressDialog.isShowing()){
                     progressDialog.dismiss();
                 }
+                Toast.makeText(getContext(), "Submission failed, please try again", Toast.LENGTH_SHORT).show();
             }
         }) {
             @Override

@@ -169,6 +169,7 @@ public class Gujarat extends Fragment {
                     if (progressDialog.isShowing()) {
                         progressDialog.dismiss();
                     }
+                    Toast.makeText(getContext(), "Submission failed, please try again", Toast.LENGTH_SHORT).show();
 
 
                 }
@@ -181,7 +182,7 @@ public class Gujarat extends Fragment {
                 if (progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
-                Toast.makeText(getContext(), "Submission failed, please try again!", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), "Submission failed, please try again", Toast.LENGTH_SHORT).show();
 
 
             }
@@ -391,6 +392,7 @@ public class Gujarat extends Fragment {
                     if (progressDialog.isShowing()) {
                         progressDialog.dismiss();
                     }
+                    Toast.makeText(getContext(), "Submission failed, please try again", Toast.LENGTH_SHORT).show();
 
 
                 }
@@ -403,6 +405,7 @@ public class Gujarat extends Fragment {
                 if (progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
+                Toast.makeText(getContext(), "Submission failed, please try again", Toast.LENGTH_SHORT).show();
 
 
             }

@@ -591,6 +591,7 @@ public class Home extends Fragment {
                         progressDialog.dismiss();
                     }
                 }
+                Toast.makeText(getContext(), "Submission failed, please try again", Toast.LENGTH_SHORT).show();
             }
         }) {
             @Override

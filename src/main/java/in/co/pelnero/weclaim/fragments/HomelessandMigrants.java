@@ -486,6 +486,7 @@ public class HomelessandMigrants extends Fragment{
                 if (progressDialog.isShowing()){
                     progressDialog.dismiss();
                 }
+                Toast.makeText(getContext(), "Submission failed, please try again", Toast.LENGTH_SHORT).show();
 
             }
         }){
@@ -608,6 +609,7 @@ public class HomelessandMigrants extends Fragment{
                 if (progressDialog.isShowing()){
                     progressDialog.dismiss();
                 }
+                Toast.makeText(getContext(), "Submission failed, please try again", Toast.LENGTH_SHORT).show();
             }
         }){
             @Override

@@ -426,7 +426,7 @@ public class JharKhand extends Fragment {
                         progressDialog.dismiss();
                     }
                     if (getContext() != null) {
-                        Toast.makeText(getContext(), "Submission failed, please try again!", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(), "Submission failed, please try again", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -439,7 +439,7 @@ public class JharKhand extends Fragment {
                     progressDialog.dismiss();
                 }
                 if (getContext() != null) {
-                    Toast.makeText(getContext(), "Submission failed, please try again!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Submission failed, please try again", Toast.LENGTH_SHORT).show();
                 }
 
             }

@@ -871,6 +871,7 @@ public class MadhyaPradesh extends Fragment {
                     if (progressDialog.isShowing()) {
                         progressDialog.dismiss();
                     }
+                    Toast.makeText(getContext(), "Submission failed, please try again", Toast.LENGTH_SHORT).show();
                 }
             }
         }, new Response.ErrorListener() {
@@ -882,7 +883,7 @@ public class MadhyaPradesh extends Fragment {
                 if (progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
-                Toast.makeText(getContext(), "Not submitted, please try again", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), "Submission failed, please try again", Toast.LENGTH_SHORT).show();
             }
         }) {
             @Override

@@ -616,7 +616,7 @@ public class OtherBarriers extends Fragment {
                     if(progressDialog.isShowing()) {
                         progressDialog.dismiss();
                     }
-                    Toast.makeText(getContext(), "Submission failed! Please try again.", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Submission failed, please try again", Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -628,7 +628,7 @@ public class OtherBarriers extends Fragment {
                 if(progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
-                Toast.makeText(getContext(), "Submission failed! Please try again.", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), "Submission failed, please try again", Toast.LENGTH_SHORT).show();
 
             }
         }){

@@ -365,6 +365,7 @@ public class PrivateHelp extends Fragment {
                 if(progressDialog.isShowing()){
                     progressDialog.dismiss();
                 }
+                Toast.makeText(getContext(), "Submission failed, please try again", Toast.LENGTH_SHORT).show();
             }
         }){
             @Override
@@ -517,6 +518,7 @@ public class PrivateHelp extends Fragment {
                 if(progressDialog.isShowing()){
                     progressDialog.dismiss();
                 }
+                Toast.makeText(getContext(), "Submission failed, please try again", Toast.LENGTH_SHORT).show();
             }
         }){
             @Override

@@ -379,7 +379,7 @@ public class Telangana extends Fragment {
                     e.printStackTrace();
                     Log.d("kcr",""+e.getMessage());
                     if (getContext()!=null){
-                        Toast.makeText(getContext(), "Not submitted, please try again!", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(), "Submission failed, please try again", Toast.LENGTH_SHORT).show();
                     }
                     if(progressDialog.isShowing()){
                         progressDialog.dismiss();
@@ -392,7 +392,7 @@ public class Telangana extends Fragment {
                 Log.d("kcr","volley error"+volleyError.getMessage());
                 Log.d("kcr","Volley ERROR");
                 if (getContext()!=null){
-                    Toast.makeText(getContext(), "Not submitted, please try again!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Submission failed, please try again", Toast.LENGTH_SHORT).show();
                 }
                 if(progressDialog.isShowing()){
                     progressDialog.dismiss();
