@@ -357,8 +357,8 @@ public class FinancialHelp extends Fragment {
                     if (json instanceof JSONObject) {
                         //you have an object
                         JSONObject obj = new JSONObject(response);
-                        // On a service error the dialog is dismissed and the code and message are
-                        // only read into locals. getString throws if either key is absent, and the
+                        // On a service error the dialog is dismissed and the message is shown.
+                        // getString throws if the code or message is absent, and the
                         // outer catch then dismisses the dialog as well.
                         if(obj.has("error")){
                             JSONObject errorobj = obj.getJSONObject("error");
@@ -368,6 +368,7 @@ public class FinancialHelp extends Fragment {
                             if(progressDialog != null && progressDialog.isShowing()){
                                 progressDialog.dismiss();
                             }
+                            Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
                         }else {
                             Log.d("asdf", "else block");
                             JSONArray addResults = obj.getJSONArray("addResults");

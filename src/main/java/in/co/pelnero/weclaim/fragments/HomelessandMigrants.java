@@ -552,8 +552,8 @@ public class HomelessandMigrants extends Fragment{
                                     JSONArray jsonArray = jsonResponse.getJSONArray("addResults");
                                     // The toast and the tab switch run once for each entry in
                                     // addResults. An empty addResults gives no toast and leaves
-                                    // the dialog open. The "success" value is read but does not
-                                    // change this flow.
+                                    // the dialog open. An entry whose "success" is not true
+                                    // gives a failure toast instead.
                                     for (int i = 0; i < jsonArray.length(); i++){
                                         JSONObject jsonObject = jsonArray.getJSONObject(i);
                                         String objectId = jsonObject.getString("objectId");
@@ -562,6 +562,10 @@ public class HomelessandMigrants extends Fragment{
 
                                         if (progressDialog.isShowing()){
                                             progressDialog.dismiss();
+                                        }
+                                        if (!success.equals("true")) {
+                                            Toast.makeText(getContext(), "Submission failed, please try again", Toast.LENGTH_SHORT).show();
+                                            continue;
                                         }
 
                                         Toast.makeText(getContext(), "Submitted Successfully!", Toast.LENGTH_SHORT).show();

@@ -517,7 +517,7 @@ public class Pds extends Fragment {
                     if (json instanceof JSONObject) {
                         JSONObject mainObject = new JSONObject(response);
 
-                        // An error object is logged and the dialog dismissed; no message is shown.
+                        // An error object is logged, the dialog dismissed and its message shown.
                         if (mainObject.has("error")) {
                             JSONObject errorJsonobject = mainObject.getJSONObject("error");
                             String errorCode = errorJsonobject.getString("code");
@@ -526,6 +526,7 @@ public class Pds extends Fragment {
                             if (progressDialog != null && progressDialog.isShowing()) {
                                 progressDialog.dismiss();
                             }
+                            Toast.makeText(getContext(), errorDetails, Toast.LENGTH_SHORT).show();
                         } else {
                             Log.d("asdf", "else block");
                             JSONArray addResults = mainObject.getJSONArray("addResults");

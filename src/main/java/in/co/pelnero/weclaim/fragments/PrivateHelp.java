@@ -407,6 +407,7 @@ public class PrivateHelp extends Fragment {
                                     progressDialog.dismiss();
                                 }
                             }
+                            Toast.makeText(getContext(), idMessage, Toast.LENGTH_SHORT).show();
                         } else {
                             // the edit was applied; go through the results of the added features
                             Log.d("kcr", "else block");
@@ -473,7 +474,7 @@ public class PrivateHelp extends Fragment {
                                         progressDialog.dismiss();
                                     }
                                     if (!success.equals("true")) {
-                                        Toast.makeText(getContext(), "Submission Failed", Toast.LENGTH_SHORT).show();
+                                        Toast.makeText(getContext(), "Submission failed, please try again", Toast.LENGTH_SHORT).show();
                                         continue;
                                     }
                                     Toast.makeText(getContext(), "Submitted Successfully!", Toast.LENGTH_SHORT).show();
