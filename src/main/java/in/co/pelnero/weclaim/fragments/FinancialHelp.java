@@ -697,6 +697,12 @@ public class FinancialHelp extends Fragment {
                 });
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        requestQueue.stop();
+    }
+
     /**
      * This only shows that a network is active and connected, not that the feature service can be
      * reached. The fragment must be attached, because getActivity() is used.

@@ -727,10 +727,11 @@ public class Haryana extends Fragment {
     }
 
     private void insertData() {
-        RequestQueue queue = Volley.newRequestQueue(getContext());
+        final RequestQueue queue = Volley.newRequestQueue(getContext());
         StringRequest stringRequest = new StringRequest(Request.Method.POST, ConstantValues.CLAIMS_SERVER_URL + "weclaimv2/surveyform.jsp", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
+                queue.stop();
                 Log.d("kcr", response);
                 try {
                     JSONObject jsonObject = new JSONObject(response);
@@ -768,6 +769,7 @@ public class Haryana extends Fragment {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                queue.stop();
                 Log.d("kcr", "volley error" + error.getMessage());
                 Log.d("kcr", "Volley ERROR");
                 if (progressDialog.isShowing()) {

@@ -1041,6 +1041,12 @@ public class Odisha extends Fragment {
         requestQueue.add(stringRequest);
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        requestQueue.stop();
+    }
+
     // Function to check Internet Connection
     private boolean isNetworkAvailable() {
         ConnectivityManager connectivityManager
