@@ -296,8 +296,11 @@ public class FormsTest extends AppTest {
         NetworkSchedulerService service = Robolectric.buildService(NetworkSchedulerService.class).create().get();
         assertTrue(service.onStartJob(null));
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION)); // again before the answer: sent once
 
         waitFor(() -> server.features("Hosted/PDS").size() == 1 && queue.getPdsList().isEmpty());
+        Thread.sleep(500);
+        assertEquals(1, server.features("Hosted/PDS").size());
         assertEquals("Ravi Kumar", onlyFeature("Hosted/PDS").getString("name"));
     }
 

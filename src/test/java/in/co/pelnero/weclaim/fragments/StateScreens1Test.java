@@ -65,7 +65,23 @@ public class StateScreens1Test extends AppTest {
     }
 
     @Test
+    public void biharShowsQuestion82AgainWhenItsSavedAnswerIsNo() {
+        values.setQ82Checked("No");
+        show(new Bihar(), "Bihar", "Yes", "Yes", "No", "No", "No");
+        tick(R.id.radioButtonQ82Yes);
+    }
+
+    @Test
+    public void chhattisgarhAsksTheMiddleSchoolQuestionAfterNoPrimarySchool() {
+        show(new Chhattisgarh(), "Chhattisgarh", "Yes", "No", "No", "No", "No");
+        tick(R.id.radioButtonChhQ1No, R.id.buttonSubmit);
+        assertEquals("Is there middle school child/children in your household", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.posted(SURVEY).isEmpty());
+    }
+
+    @Test
     public void delhiSubmitsAHomelessRespondentWhoGotNoRationInApril() throws Exception {
+        values.setDelhiIfSenior("No"); // saved before the screen was left: the homeless question stays shown
         show(new Delhi(), "Delhi", "No", "No", "No", "Yes", "No");
         hidden(R.id.radioButtonDelhiIfSeniorYes, R.id.radioButtonDelhiDidYouReceiveFreeRationYes);
         tick(R.id.radioButtonDelhiContractualNo, R.id.radioButtonDelhiAreYouEligibleYes);
@@ -81,12 +97,12 @@ public class StateScreens1Test extends AppTest {
     public void haryanaSubmitsTheRationAssistanceAndWorkerAnswers() throws Exception {
         show(new Haryana(), "Haryana", "Yes", "No", "No", "No", "No");
         tick(R.id.radioButtonHaryanaQ1Yes, R.id.radioButtonHaryanaQ2April, R.id.radioButtonHaryanaQ3No,
-                R.id.radioButtonHaryanaQ6NotYet, R.id.radioButtonHaryanaQ8Yes, R.id.radioButtonHaryanaQ9June,
+                R.id.radioButtonHaryanaQ6Yes, R.id.radioButtonHaryanaQ7May, R.id.radioButtonHaryanaQ6NotYet, R.id.radioButtonHaryanaQ8Yes, R.id.radioButtonHaryanaQ9June,
                 R.id.radioButtonHaryanaQ10Yes);
         type(R.id.editTextNameOfMember, "Mohan Lal");
         tick(R.id.radioButtonHaryanaQ11Yes, R.id.radioButtonHaryanaQ12No);
         answers(submit(), "haryanafreequotareceived", "Yes", "haryanafreequotareceivedmonth", "April",
-                "haryanaprimaryschoolchild", "No", "haryanabplassitanceinapril", "Not Yet",
+                "haryanaprimaryschoolchild", "No", "haryanabplassitanceinapril", "Not Yet", "haryanabplassitancemonth", "",
                 "haryanammpsybeneficiary", "Yes", "haryanammpsybeneficiarymonth", "June",
                 "haryanascbcwmember", "Yes", "haryanamembername", "Mohan Lal", "haryanacontractualworker", "Yes",
                 "haryanafullwagesinlockdown", "No");

@@ -72,6 +72,14 @@ public class TabsTest extends AppTest {
     }
 
     @Test
+    public void homeTabsSubFifthTabStaysEmptyForAStateWithoutItsOwnScreen() {
+        values.setState("Goa");
+        MainActivity activity = showInMain(new HomeTabsSub());
+        ((TabLayout) activity.findViewById(R.id.tabs)).getTabAt(4).select();
+        assertEquals(4, ((ViewPager) activity.findViewById(R.id.viewpager)).getCurrentItem());
+    }
+
+    @Test
     public void healthCommunitySavesTheAnswersAndSelectsTheThirdTab() {
         MainActivity activity = showInMain(new HomeTabs());
         HealthCommunity community = new HealthCommunity();
