@@ -338,6 +338,7 @@ public class Delhi extends Fragment {
                             linear83.setVisibility(View.GONE);
                             radioGroupDelhiReceivedYourFullWages.clearCheck();
                             receivedYourFullWages="";
+                            valuesSessionManager.setDelhiReceivedYourFullWages(receivedYourFullWages);
                             break;
                     }
                 }
@@ -383,6 +384,8 @@ public class Delhi extends Fragment {
                             haveYouReceived="";
                             editTextName.setText("");
                             name="";
+                            valuesSessionManager.setDelhiHaveYouReceived(haveYouReceived);
+                            valuesSessionManager.setDelhiName(name);
 
                             break;
                     }
@@ -425,6 +428,7 @@ public class Delhi extends Fragment {
                             linear87.setVisibility(View.GONE);
                             radioGroupDelhiHaveYouReceivedAssistance.clearCheck();
                             haveYouReceivedAssistance="";
+                            valuesSessionManager.setDelhiHaveYouReceivedAssistance(haveYouReceivedAssistance);
 
                             break;
                     }
