@@ -119,7 +119,7 @@ public class Map extends Fragment {
      */
     LatLng latLng;
     /**
-     * Must equal the literal passed to requestPermissions in getLocation. It must also differ from
+     * Passed to requestPermissions in getLocation and onMapReady. It must differ from
      * REQUEST_CHECK_LOCATION_SETTINGS and from the 1000 used when opening the settings screen.
      */
     private static final int PERMISSION_REQUEST_CODE= 1;
@@ -604,10 +604,10 @@ public class Map extends Fragment {
 
         // check for permission
         if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            // The literal 1 is the value of PERMISSION_REQUEST_CODE. onRequestPermissionsResult
-            // matches only that code, so the two must stay equal. Only fine location is requested.
-            // The call returns at once, so the lookup below runs before the user answers.
-            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
+            // onRequestPermissionsResult matches only PERMISSION_REQUEST_CODE. Only fine location
+            // is requested. The call returns at once, so the lookup below runs before the user
+            // answers.
+            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, PERMISSION_REQUEST_CODE);
         }
         mFusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(getContext());
 
