@@ -146,23 +146,23 @@ public class Delhi extends Fragment {
             if (valuesSessionManager.getDelhiIfSenior().equals("Yes")) {
                 radioButtonDelhiIfSeniorYes.setChecked(true);
                 ifSenior = "Yes";
-                linear92.setVisibility(View.VISIBLE);
+                linear92.setVisibility(valuesSessionManager.getHomeless_person().equals("Yes") ? View.VISIBLE : View.GONE);
             } else {
                 radioButtonDelhiIfSeniorNo.setChecked(true);
                 ifSenior = "No";
-                linear92.setVisibility(View.GONE);
+                linear92.setVisibility(valuesSessionManager.getHomeless_person().equals("Yes") ? View.VISIBLE : View.GONE);
 
             }
         }
         if (!valuesSessionManager.getDelhiDidYouReceiveFreeRationApril().equals("")) {
             if (valuesSessionManager.getDelhiDidYouReceiveFreeRationApril().equals("Yes")) {
                 radioButtonDelhiDidYouReceiveFreeRationAprilYes.setChecked(true);
-                personDisability = "Yes";
-                linear93.setVisibility(View.VISIBLE);
+                didYouReceiveFreeRationApril = "Yes";
+                linear93.setVisibility(valuesSessionManager.getMigrant().equals("Yes") ? View.VISIBLE : View.GONE);
             } else {
                 radioButtonDelhiDidYouReceiveFreeRationAprilNo.setChecked(true);
-                personDisability = "No";
-                linear93.setVisibility(View.GONE);
+                didYouReceiveFreeRationApril = "No";
+                linear93.setVisibility(valuesSessionManager.getMigrant().equals("Yes") ? View.VISIBLE : View.GONE);
 
             }
         }
@@ -338,6 +338,7 @@ public class Delhi extends Fragment {
                             linear83.setVisibility(View.GONE);
                             radioGroupDelhiReceivedYourFullWages.clearCheck();
                             receivedYourFullWages="";
+                            valuesSessionManager.setDelhiReceivedYourFullWages(receivedYourFullWages);
                             break;
                     }
                 }
@@ -383,6 +384,8 @@ public class Delhi extends Fragment {
                             haveYouReceived="";
                             editTextName.setText("");
                             name="";
+                            valuesSessionManager.setDelhiHaveYouReceived(haveYouReceived);
+                            valuesSessionManager.setDelhiName(name);
 
                             break;
                     }
@@ -425,6 +428,7 @@ public class Delhi extends Fragment {
                             linear87.setVisibility(View.GONE);
                             radioGroupDelhiHaveYouReceivedAssistance.clearCheck();
                             haveYouReceivedAssistance="";
+                            valuesSessionManager.setDelhiHaveYouReceivedAssistance(haveYouReceivedAssistance);
 
                             break;
                     }
@@ -576,6 +580,12 @@ public class Delhi extends Fragment {
 
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        requestQueue.stop();
     }
 
     private boolean isNetworkAvailable() {
@@ -890,7 +900,6 @@ public class Delhi extends Fragment {
     }
 
     private void insertData(){
-        final RequestQueue requestQueue = Volley.newRequestQueue(getContext());
 
 
         StringRequest stringRequest =new StringRequest(Request.Method.POST, ConstantValues.CLAIMS_SERVER_URL + "weclaimv2/surveyform.jsp", new Response.Listener<String>() {
@@ -921,10 +930,11 @@ public class Delhi extends Fragment {
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
-                    Log.d("kcr",ex.getMessage());
+                    Log.d("kcr", "" + ex.getMessage());
                     if (progressDialog.isShowing()) {
                         progressDialog.dismiss();
                     }
+                    Toast.makeText(getContext(), "Submission failed, please try again", Toast.LENGTH_SHORT).show();
 
                 }
             }
@@ -936,6 +946,7 @@ public class Delhi extends Fragment {
                 if (progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
+                Toast.makeText(getContext(), "Submission failed, please try again", Toast.LENGTH_SHORT).show();
             }
         }){
             @Override

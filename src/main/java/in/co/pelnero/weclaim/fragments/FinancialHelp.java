@@ -286,7 +286,7 @@ public class FinancialHelp extends Fragment {
 
                                                     addDataToFeatureLayer(jsonArray.toString());
                                                 } catch (JSONException e) {
-                                                    Log.d("asd", e.getMessage());
+                                                    Log.d("asd", "" + e.getMessage());
                                                 }
                                             } else {
                                                 editTextPayment.setError("please Enter number");
@@ -357,8 +357,8 @@ public class FinancialHelp extends Fragment {
                     if (json instanceof JSONObject) {
                         //you have an object
                         JSONObject obj = new JSONObject(response);
-                        // On a service error the dialog is dismissed and the code and message are
-                        // only read into locals. getString throws if either key is absent, and the
+                        // On a service error the dialog is dismissed and the message is shown.
+                        // getString throws if the code or message is absent, and the
                         // outer catch then dismisses the dialog as well.
                         if(obj.has("error")){
                             JSONObject errorobj = obj.getJSONObject("error");
@@ -368,6 +368,7 @@ public class FinancialHelp extends Fragment {
                             if(progressDialog != null && progressDialog.isShowing()){
                                 progressDialog.dismiss();
                             }
+                            Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
                         }else {
                             Log.d("asdf", "else block");
                             JSONArray addResults = obj.getJSONArray("addResults");
@@ -444,7 +445,7 @@ public class FinancialHelp extends Fragment {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Log.d("asdf", e.getMessage());
+                    Log.d("asdf", "" + e.getMessage());
                     if(progressDialog.isShowing()){
                         progressDialog.dismiss();
                     }
@@ -454,11 +455,12 @@ public class FinancialHelp extends Fragment {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                Log.d("asdf", error.getMessage());
+                Log.d("asdf", "" + error.getMessage());
                 Log.d("asdf", "Volley ERROR");
                 if(progressDialog.isShowing()){
                     progressDialog.dismiss();
                 }
+                Toast.makeText(getContext(), "Submission failed, please try again", Toast.LENGTH_SHORT).show();
             }
         }) {
             @Override
@@ -574,7 +576,7 @@ public class FinancialHelp extends Fragment {
                             @Override
                             public void onCompleted(Exception e, JsonObject result) {
                                 if(e != null){
-                                    Log.d("asdf", e.getLocalizedMessage());
+                                    Log.d("asdf", "" + e.getLocalizedMessage());
                                 }else {
                                     if(result != null){
                                         Log.d("asdf", result.toString());
@@ -598,7 +600,7 @@ public class FinancialHelp extends Fragment {
                                                 if(progressDialog.isShowing()){
                                                     progressDialog.dismiss();
                                                 }
-                                                Log.d("asdf3", ex.getMessage());
+                                                Log.d("asdf3", "" + ex.getMessage());
                                             }
 
                                         }else if(result.has("error")){
@@ -617,7 +619,7 @@ public class FinancialHelp extends Fragment {
                                                 }
 
                                             }catch (JSONException ex){
-                                                Log.d("asdf5", ex.getMessage());
+                                                Log.d("asdf5", "" + ex.getMessage());
                                             }
                                         }
                                     }
@@ -641,7 +643,7 @@ public class FinancialHelp extends Fragment {
                     @Override
                     public void onCompleted(Exception e, JsonObject result) {
                         if(e != null){
-                            Log.d("asdf", e.getLocalizedMessage());
+                            Log.d("asdf", "" + e.getLocalizedMessage());
                         }else {
                             if(result != null){
                                 Log.d("asdf", result.toString());
@@ -667,7 +669,7 @@ public class FinancialHelp extends Fragment {
                                         if(progressDialog.isShowing()){
                                             progressDialog.dismiss();
                                         }
-                                        Log.d("asdf3", ex.getMessage());
+                                        Log.d("asdf3", "" + ex.getMessage());
                                     }
 
                                 }else if(result.has("error")){
@@ -686,13 +688,19 @@ public class FinancialHelp extends Fragment {
                                         }
 
                                     }catch (JSONException ex){
-                                        Log.d("asdf5", ex.getMessage());
+                                        Log.d("asdf5", "" + ex.getMessage());
                                     }
                                 }
                             }
                         }
                     }
                 });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        requestQueue.stop();
     }
 
     /**

@@ -126,6 +126,12 @@ public class Gujarat extends Fragment {
         return  view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        requestQueue.stop();
+    }
+
     private boolean isNetworkAvailable() {
         ConnectivityManager connectivityManager
                 = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -158,11 +164,12 @@ public class Gujarat extends Fragment {
 
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Log.d("kcr",e.getMessage());
+                    Log.d("kcr", "" + e.getMessage());
 
                     if (progressDialog.isShowing()) {
                         progressDialog.dismiss();
                     }
+                    Toast.makeText(getContext(), "Submission failed, please try again", Toast.LENGTH_SHORT).show();
 
 
                 }
@@ -175,6 +182,7 @@ public class Gujarat extends Fragment {
                 if (progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
+                Toast.makeText(getContext(), "Submission failed, please try again", Toast.LENGTH_SHORT).show();
 
 
             }
@@ -379,11 +387,12 @@ public class Gujarat extends Fragment {
 
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Log.d("kcr",e.getMessage());
+                    Log.d("kcr", "" + e.getMessage());
 
                     if (progressDialog.isShowing()) {
                         progressDialog.dismiss();
                     }
+                    Toast.makeText(getContext(), "Submission failed, please try again", Toast.LENGTH_SHORT).show();
 
 
                 }
@@ -396,6 +405,7 @@ public class Gujarat extends Fragment {
                 if (progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
+                Toast.makeText(getContext(), "Submission failed, please try again", Toast.LENGTH_SHORT).show();
 
 
             }

@@ -156,6 +156,12 @@ public class Home extends Fragment {
 
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        requestQueue.stop();
+    }
+
 
     public void showUserDetailsDialog(View view1, final int position) {
         ViewGroup viewGroup = view1.findViewById(android.R.id.content);
@@ -263,7 +269,7 @@ public class Home extends Fragment {
                                         if (!spinnerGender.getSelectedItem().toString().equals("Select")) {
                                             if (!spinnerCaste.getSelectedItem().toString().equals("Select")) {
                                                 if (!spinnerVulnerableGroup.getSelectedItem().toString().equals("Select")) {
-                                                    if (!spinnerState.getSelectedItem().toString().equals("Select State")) {
+                                                    if (spinnerState.getSelectedItem() != null && !spinnerState.getSelectedItem().toString().equals("Select State")) {
                                                         if (!editGrampanchayat.getText().toString().trim().equals("")) {
                                                             if(!editVillage.getText().toString().trim().equals("")) {
                                                                 if (spinnerDistrict.getSelectedItem() != null) {
@@ -362,11 +368,15 @@ public class Home extends Fragment {
                                                                                 Toast.makeText(getContext(), "Select block", Toast.LENGTH_SHORT).show();
 
                                                                             }
+                                                                        } else {
+                                                                            Toast.makeText(getContext(), "Select block", Toast.LENGTH_SHORT).show();
                                                                         }
                                                                     } else {
                                                                         Toast.makeText(getContext(), "Select district", Toast.LENGTH_SHORT).show();
 
                                                                     }
+                                                                } else {
+                                                                    Toast.makeText(getContext(), "Select district", Toast.LENGTH_SHORT).show();
                                                                 }
                                                             }else{
                                                                 Toast.makeText(getContext(), "Please enter Village Name", Toast.LENGTH_SHORT).show();
@@ -563,7 +573,7 @@ public class Home extends Fragment {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
-                            Log.d("asdf", e.getMessage());
+                            Log.d("asdf", "" + e.getMessage());
                             if (progressDialog != null) {
                                 if (progressDialog.isShowing()) {
                                     progressDialog.dismiss();
@@ -581,6 +591,7 @@ public class Home extends Fragment {
                         progressDialog.dismiss();
                     }
                 }
+                Toast.makeText(getContext(), "Submission failed, please try again", Toast.LENGTH_SHORT).show();
             }
         }) {
             @Override
@@ -617,7 +628,7 @@ public class Home extends Fragment {
 
         };
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(10000,
-                1,
+                0,
                 1.0f));
         requestQueue.add(stringRequest);
     }
@@ -690,7 +701,7 @@ public class Home extends Fragment {
                         } catch (JSONException e) {
                             e.printStackTrace();
 
-                            Log.d("zxcv", e.getMessage());
+                            Log.d("zxcv", "" + e.getMessage());
 
                         }
 
@@ -698,7 +709,7 @@ public class Home extends Fragment {
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
-
+                Toast.makeText(getContext(), "Unable to load districts", Toast.LENGTH_SHORT).show();
             }
         }) {
             @Override
@@ -738,14 +749,14 @@ public class Home extends Fragment {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
-                            Log.d("zxcv", e.getLocalizedMessage());
+                            Log.d("zxcv", "" + e.getLocalizedMessage());
                         }
 
                     }
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
-
+                Toast.makeText(getContext(), "Unable to load blocks", Toast.LENGTH_SHORT).show();
             }
         }) {
             @Override

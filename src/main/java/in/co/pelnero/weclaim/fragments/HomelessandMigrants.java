@@ -276,7 +276,7 @@ public class HomelessandMigrants extends Fragment{
                 // user only gets a toast.
                 if (isNetworkAvailable()){
 
-                    if (progressDialog != null && progressDialog.isShowing()){
+                    if (progressDialog != null && !progressDialog.isShowing()){
                         progressDialog.show();
                     }
 
@@ -339,7 +339,7 @@ public class HomelessandMigrants extends Fragment{
                         jsonArray.put(0,featureObject);
                         addDataToFeatureLayer(jsonArray.toString());
                     }catch (JSONException ex) {
-                        Log.d("asd", ex.getMessage());
+                        Log.d("asd", "" + ex.getMessage());
                     }
 
                 } else {
@@ -353,6 +353,14 @@ public class HomelessandMigrants extends Fragment{
         });
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
     }
 
 
@@ -453,16 +461,16 @@ public class HomelessandMigrants extends Fragment{
                                     jsonArray2.put(0,featureObject);
                                     addDataToFeatureLayer(jsonArray2.toString());
                                 }catch (JSONException ex) {
-                                    Log.d("asd", ex.getMessage());
+                                    Log.d("asd", "" + ex.getMessage());
                                 }
 
                             }
 
                         } catch (JSONException e) {
-                            Log.d("asdf", e.getMessage());
+                            Log.d("asdf", "" + e.getMessage());
                         } catch (Exception e) {
                             e.printStackTrace();
-                            Log.d("asdf", e.getMessage());
+                            Log.d("asdf", "" + e.getMessage());
                             if (progressDialog.isShowing()){
                                 progressDialog.dismiss();
                             }
@@ -472,12 +480,13 @@ public class HomelessandMigrants extends Fragment{
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                Log.d("asdf", error.getMessage());
+                Log.d("asdf", "" + error.getMessage());
                 Log.d("asdf", "" + "Volley ERROR");
 
                 if (progressDialog.isShowing()){
                     progressDialog.dismiss();
                 }
+                Toast.makeText(getContext(), "Submission failed, please try again", Toast.LENGTH_SHORT).show();
 
             }
         }){
@@ -523,7 +532,7 @@ public class HomelessandMigrants extends Fragment{
                                 JSONObject jsonResponse = new JSONObject(response);
 
                                 // A top-level "error" object is the service's way of reporting a
-                                // failed request. Here its code and message are only read.
+                                // failed request. Here its message is shown to the user.
                                 if (jsonResponse.has("error")){
                                     JSONObject errorObject = jsonResponse.getJSONObject("error");
                                     String errorCode = errorObject.getString("code");
@@ -532,8 +541,9 @@ public class HomelessandMigrants extends Fragment{
                                     Log.d("asdf", "if block");
 
                                     if (progressDialog != null && progressDialog.isShowing()){
-                                        progressDialog.show();
+                                        progressDialog.dismiss();
                                     }
+                                    Toast.makeText(getContext(), errorMsg, Toast.LENGTH_SHORT).show();
 
                                 } else {
                                     Log.d("asdf", "else block");
@@ -542,8 +552,8 @@ public class HomelessandMigrants extends Fragment{
                                     JSONArray jsonArray = jsonResponse.getJSONArray("addResults");
                                     // The toast and the tab switch run once for each entry in
                                     // addResults. An empty addResults gives no toast and leaves
-                                    // the dialog open. The "success" value is read but does not
-                                    // change this flow.
+                                    // the dialog open. An entry whose "success" is not true
+                                    // gives a failure toast instead.
                                     for (int i = 0; i < jsonArray.length(); i++){
                                         JSONObject jsonObject = jsonArray.getJSONObject(i);
                                         String objectId = jsonObject.getString("objectId");
@@ -552,6 +562,10 @@ public class HomelessandMigrants extends Fragment{
 
                                         if (progressDialog.isShowing()){
                                             progressDialog.dismiss();
+                                        }
+                                        if (!success.equals("true")) {
+                                            Toast.makeText(getContext(), "Submission failed, please try again", Toast.LENGTH_SHORT).show();
+                                            continue;
                                         }
 
                                         Toast.makeText(getContext(), "Submitted Successfully!", Toast.LENGTH_SHORT).show();
@@ -584,7 +598,7 @@ public class HomelessandMigrants extends Fragment{
 
                         }catch (Exception e){
                             e.printStackTrace();
-                            Log.d("asdf", e.getMessage());
+                            Log.d("asdf", "" + e.getMessage());
                             if (progressDialog.isShowing()){
                                 progressDialog.dismiss();
                             }
@@ -594,11 +608,12 @@ public class HomelessandMigrants extends Fragment{
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                Log.d("asdf", error.getMessage());
+                Log.d("asdf", "" + error.getMessage());
                 Log.d("asdf", "" + "Volley ERROR");
                 if (progressDialog.isShowing()){
                     progressDialog.dismiss();
                 }
+                Toast.makeText(getContext(), "Submission failed, please try again", Toast.LENGTH_SHORT).show();
             }
         }){
             @Override

@@ -612,10 +612,11 @@ public class OtherBarriers extends Fragment {
                     }
                 } catch(Exception e) {
                     e.printStackTrace();
-                    Log.d("kcr",e.getMessage());
+                    Log.d("kcr", "" + e.getMessage());
                     if(progressDialog.isShowing()) {
                         progressDialog.dismiss();
                     }
+                    Toast.makeText(getContext(), "Submission failed, please try again", Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -627,6 +628,7 @@ public class OtherBarriers extends Fragment {
                 if(progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
+                Toast.makeText(getContext(), "Submission failed, please try again", Toast.LENGTH_SHORT).show();
 
             }
         }){
@@ -1004,6 +1006,14 @@ public class OtherBarriers extends Fragment {
             }
         };
         requestQueue.add(stringRequest);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroyView();
     }
 
     @Override

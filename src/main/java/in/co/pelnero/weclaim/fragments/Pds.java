@@ -345,7 +345,7 @@ public class Pds extends Fragment {
                             }
                         }
                     } catch (JSONException e) {
-                        Log.d("asd", e.getMessage());
+                        Log.d("asd", "" + e.getMessage());
                         if (progressDialog != null && progressDialog.isShowing()) {
                             progressDialog.dismiss();
                         }
@@ -373,7 +373,7 @@ public class Pds extends Fragment {
                     JSONObject mainObject = new JSONObject(response);
                     JSONArray jsonArray = mainObject.getJSONArray("features");
                     // A response without a "features" array throws here and ends in the
-                    // JSONException catch below, which only logs.
+                    // JSONException catch below, which dismisses the dialog.
                     if (jsonArray.length() > 0) {
                         // The dialog is dismissed before the attributes are read, since this
                         // branch sends nothing further.
@@ -450,16 +450,19 @@ public class Pds extends Fragment {
                             addDataToFeatureLayer(jsonArray1.toString());
 
                         } catch (JSONException e) {
-                            Log.d("asd", e.getMessage());
+                            Log.d("asd", "" + e.getMessage());
                         }
                     }
                 } catch (JSONException e) {
-                    // Only logs; the dialog is not dismissed on this path.
-                    Log.d("asdf", e.getMessage());
+                    // Logs and dismisses the dialog.
+                    if (progressDialog.isShowing()) {
+                        progressDialog.dismiss();
+                    }
+                    Log.d("asdf", "" + e.getMessage());
 
                 } catch (Exception err) {
                     err.printStackTrace();
-                    Log.d("asdf", err.getMessage());
+                    Log.d("asdf", "" + err.getMessage());
                     if (progressDialog.isShowing()) {
                         progressDialog.dismiss();
                     }
@@ -474,6 +477,7 @@ public class Pds extends Fragment {
                 if (progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
+                Toast.makeText(getContext(), "Submission failed, please try again", Toast.LENGTH_SHORT).show();
             }
         }
 
@@ -513,7 +517,7 @@ public class Pds extends Fragment {
                     if (json instanceof JSONObject) {
                         JSONObject mainObject = new JSONObject(response);
 
-                        // An error object is logged and the dialog dismissed; no message is shown.
+                        // An error object is logged, the dialog dismissed and its message shown.
                         if (mainObject.has("error")) {
                             JSONObject errorJsonobject = mainObject.getJSONObject("error");
                             String errorCode = errorJsonobject.getString("code");
@@ -522,6 +526,7 @@ public class Pds extends Fragment {
                             if (progressDialog != null && progressDialog.isShowing()) {
                                 progressDialog.dismiss();
                             }
+                            Toast.makeText(getContext(), errorDetails, Toast.LENGTH_SHORT).show();
                         } else {
                             Log.d("asdf", "else block");
                             JSONArray addResults = mainObject.getJSONArray("addResults");
@@ -538,7 +543,7 @@ public class Pds extends Fragment {
                                 String success = jsonObject.getString("success");
 
                                 // With a photo, navigation waits for the attachment upload.
-                                // Without one, this add result finishes the screen directly.
+                                // Without one, a successful add result finishes the screen directly.
                                 if (path != null) {
                                     if (jsonObject.getString("success").equals("true")) {
                                         File myFile = new File(path);
@@ -573,12 +578,21 @@ public class Pds extends Fragment {
                                         // Uses the objectId the server assigned to the new
                                         // feature; the attachment endpoint is keyed by it.
                                         addAttachmentToLayer(jsonObject.getString("objectId"));
+                                    } else {
+                                        if (progressDialog.isShowing()) {
+                                            progressDialog.dismiss();
+                                        }
+                                        Toast.makeText(getContext(), "Data Not Inserted", Toast.LENGTH_SHORT).show();
                                     }
                                 } else {
                                     // No photo was taken, so the add result alone completes the
                                     // submission.
                                     if (progressDialog.isShowing()) {
                                         progressDialog.dismiss();
+                                    }
+                                    if (!success.equals("true")) {
+                                        Toast.makeText(getContext(), "Data Not Inserted", Toast.LENGTH_SHORT).show();
+                                        continue;
                                     }
                                     Toast.makeText(getContext(), "Data Inserted Successfully", Toast.LENGTH_SHORT).show();
                                     Intent intent = new Intent(getContext(), MainActivity.class);
@@ -608,7 +622,7 @@ public class Pds extends Fragment {
                     }
                 } catch (Exception err) {
                     err.printStackTrace();
-                    Log.d("asdf", err.getMessage());
+                    Log.d("asdf", "" + err.getMessage());
                     // err.getMessage() can be null, which Log.d does not accept as a message.
                     if (progressDialog.isShowing()) {
                         progressDialog.dismiss();
@@ -623,6 +637,7 @@ public class Pds extends Fragment {
                 if (progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
+                Toast.makeText(getContext(), "Submission failed, please try again", Toast.LENGTH_SHORT).show();
             }
         }
         ) {
@@ -723,15 +738,18 @@ public class Pds extends Fragment {
         Ion.with(getContext())
                 .load(addAttachmentURL)
                 .setMultipartParameter("f", "json")
-                .setMultipartFile("attachment", "image/jpg", new File(path))
+                .setMultipartFile("attachment", content_type, new File(path))
                 .asJsonObject()
                 .setCallback(new FutureCallback<JsonObject>() {
                     @Override
                     public void onCompleted(Exception e, JsonObject result) {
 
-                        // A transport failure is only logged; the dialog is not dismissed here.
+                        // A transport failure is logged and the dialog dismissed.
                         if (e != null) {
-                            Log.d("asdf", e.getLocalizedMessage());
+                            Log.d("asdf", String.valueOf(e.getLocalizedMessage()));
+                            if (progressDialog.isShowing()) {
+                                progressDialog.dismiss();
+                            }
                         } else if (result != null) {
                             Log.d("asdf", result.toString());
                             if (result.has("addAttachmentResult")) {
@@ -758,7 +776,7 @@ public class Pds extends Fragment {
                                     if (progressDialog.isShowing()) {
                                         progressDialog.dismiss();
                                     }
-                                    Log.d("asdf3", err.getMessage());
+                                    Log.d("asdf3", "" + err.getMessage());
                                 }
                             } else if (result.has("error")) {
                                 // Dismissed first, so the dialog goes away even if parsing the
@@ -778,7 +796,7 @@ public class Pds extends Fragment {
                                         detailsErrorMessage = detailsJsonarray.getJSONObject(0).getString("0");
                                     }
                                 } catch (JSONException err) {
-                                    Log.d("asdf5", err.getMessage());
+                                    Log.d("asdf5", "" + err.getMessage());
 
                                 }
 
@@ -786,6 +804,14 @@ public class Pds extends Fragment {
                         }
                     }
                 });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
     }
 
     /**
