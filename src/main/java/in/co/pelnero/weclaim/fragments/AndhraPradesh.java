@@ -1027,8 +1027,6 @@ public class AndhraPradesh extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (requestQueue != null) {
-            requestQueue.stop();
-        }
+        requestQueue.stop();
     }
 }

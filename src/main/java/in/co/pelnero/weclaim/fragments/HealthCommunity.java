@@ -305,9 +305,7 @@ public class HealthCommunity extends Fragment {
         @Override
         public void onDestroyView() {
             super.onDestroyView();
-            if (requestQueue != null) {
-                requestQueue.stop();
-            }
+            requestQueue.stop();
         }
 
     /**

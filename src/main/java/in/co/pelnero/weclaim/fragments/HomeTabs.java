@@ -95,11 +95,8 @@ public class HomeTabs extends Fragment {
 
     @Override
     public void onDestroyView() {
-        if (requestQueue != null) {
-            requestQueue.stop();
-            requestQueue = null;
-        }
         super.onDestroyView();
+        requestQueue.stop();
     }
 
 

@@ -358,9 +358,7 @@ public class HomelessandMigrants extends Fragment{
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (requestQueue != null) {
-            requestQueue.stop();
-        }
+        requestQueue.stop();
     }
 
 

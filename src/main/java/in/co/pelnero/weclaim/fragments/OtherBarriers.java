@@ -1010,10 +1010,8 @@ public class OtherBarriers extends Fragment {
 
     @Override
     public void onDestroyView() {
-        if (requestQueue != null) {
-            requestQueue.stop();
-        }
         super.onDestroyView();
+        requestQueue.stop();
     }
 
     @Override

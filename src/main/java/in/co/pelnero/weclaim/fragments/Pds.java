@@ -809,9 +809,7 @@ public class Pds extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (requestQueue != null) {
-            requestQueue.stop();
-        }
+        requestQueue.stop();
     }
 
     /**

@@ -5896,10 +5896,8 @@ public class PmReliefFund extends Fragment {
 
     @Override
     public void onDestroyView() {
-        if (requestQueue != null) {
-            requestQueue.stop();
-        }
         super.onDestroyView();
+        requestQueue.stop();
     }
 
     @Override

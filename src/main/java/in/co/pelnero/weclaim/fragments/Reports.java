@@ -131,11 +131,8 @@ public class Reports extends Fragment {
 
     @Override
     public void onDestroyView() {
-        if (requestQueue != null) {
-            requestQueue.stop();
-            requestQueue = null;
-        }
         super.onDestroyView();
+        requestQueue.stop();
     }
 
     @Override

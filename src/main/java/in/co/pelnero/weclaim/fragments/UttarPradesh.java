@@ -672,9 +672,7 @@ public class UttarPradesh extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (requestQueue != null) {
-            requestQueue.stop();
-        }
+        requestQueue.stop();
     }
 
     private boolean isNetworkAvailable() {
