@@ -672,7 +672,7 @@ public class AndhraPradesh extends Fragment {
             protected Map<String, String> getParams() {
                 Map<String,String> params=new HashMap<>();
                 Calendar cal = Calendar.getInstance();
-                SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy hh:mm:ss", Locale.ENGLISH);
+                SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.ENGLISH);
                 String date = sdf.format(cal.getTime());
                 params.put("volunteername",myAppPrefsManager.getVolunteerName());
                 params.put("volunteermobile",myAppPrefsManager.getVolunteerMobile());

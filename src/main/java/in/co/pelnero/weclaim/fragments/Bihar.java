@@ -617,7 +617,7 @@ public class Bihar extends Fragment{
                 Map<String, String> params = new HashMap<>();
 
                 Calendar cal = Calendar.getInstance();
-                SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy hh:mm:ss", Locale.ENGLISH);
+                SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.ENGLISH);
                 String datetime = sdf.format(cal.getTime());
 
                 params.put("volunteername", myAppPrefsManager.getVolunteerName());

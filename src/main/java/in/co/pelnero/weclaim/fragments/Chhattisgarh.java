@@ -659,7 +659,7 @@ public class Chhattisgarh extends Fragment {
                 Map<String, String> map = new HashMap<>();
 
                 Calendar calendar = Calendar.getInstance();
-                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy hh:mm:ss", Locale.ENGLISH);
+                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.ENGLISH);
                 String dateandtime =simpleDateFormat.format(calendar.getTime());
 
                 map.put("volunteername",myAppPrefsManager.getVolunteerName());

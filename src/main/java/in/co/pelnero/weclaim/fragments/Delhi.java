@@ -953,7 +953,7 @@ public class Delhi extends Fragment {
             protected Map<String, String> getParams() {
                 Map<String,String> map = new HashMap<>();
                 Calendar calendar = Calendar.getInstance();
-                SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy hh:mm:ss", Locale.ENGLISH);
+                SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.ENGLISH);
                 String currentTime = dateFormat.format(calendar.getTime());
 
                 map.put("volunteername",myAppPrefsManager.getVolunteerName());

@@ -192,7 +192,7 @@ public class Gujarat extends Fragment {
                 Map<String, String> params = new HashMap<>();
 
                 Calendar c = Calendar.getInstance();
-                SimpleDateFormat df = new SimpleDateFormat("dd-MM-yyyy hh:mm:ss", Locale.ENGLISH);
+                SimpleDateFormat df = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.ENGLISH);
                 String formattedDate = df.format(c.getTime());
 
 
@@ -415,7 +415,7 @@ public class Gujarat extends Fragment {
                 Map<String, String> params = new HashMap<>();
 
                 Calendar c = Calendar.getInstance();
-                SimpleDateFormat df = new SimpleDateFormat("dd-MM-yyyy hh:mm:ss", Locale.ENGLISH);
+                SimpleDateFormat df = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.ENGLISH);
                 String formattedDate = df.format(c.getTime());
 
 

@@ -782,7 +782,7 @@ public class Haryana extends Fragment {
             protected java.util.Map<String, String> getParams() {
                 java.util.Map<String, String> params = new HashMap<>();
                 Calendar cal = Calendar.getInstance();
-                SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy hh:mm:ss", Locale.ENGLISH);
+                SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.ENGLISH);
                 String date = dateFormat.format(cal.getTime());
                 params.put("volunteername", myAppPrefsManager.getVolunteerName());
                 params.put("volunteermobile", myAppPrefsManager.getVolunteerMobile());

@@ -599,7 +599,7 @@ public class Home extends Fragment {
                 Map<String, String> params = new HashMap<String, String>();
 
                 Calendar c = Calendar.getInstance();
-                SimpleDateFormat df = new SimpleDateFormat("dd-MM-yyyy hh:mm:ss", Locale.ENGLISH);
+                SimpleDateFormat df = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.ENGLISH);
                 String formattedDate = df.format(c.getTime());
 
                 params.put("name", valuesSessionManager.getUsername());

@@ -448,7 +448,7 @@ public class JharKhand extends Fragment {
             protected Map<String, String> getParams() {
                 Map<String,String> map=new HashMap<>();
                 Calendar cal = Calendar.getInstance();
-                SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy hh:mm:ss", Locale.ENGLISH);
+                SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.ENGLISH);
                 String strDate = sdf.format(cal.getTime());
 
                 //volunteer details

@@ -492,7 +492,7 @@ public class Karnataka extends Fragment {
             protected Map<String, String> getParams(){
                 Map<String,String> params = new HashMap<>();
                 Calendar calendar = Calendar.getInstance();
-                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy hh:mm:ss", Locale.ENGLISH);
+                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.ENGLISH);
                 String datetime = simpleDateFormat.format(calendar.getTime());
 
                 params.put("volunteername", myAppPrefsManager.getVolunteerName());

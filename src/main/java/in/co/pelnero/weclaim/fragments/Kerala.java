@@ -196,7 +196,7 @@ public class Kerala extends Fragment {
             protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
                 final Calendar c = Calendar.getInstance();
-                String cd = new SimpleDateFormat("dd-MM-yyyy hh:mm:ss", Locale.ENGLISH).format(c.getTime());
+                String cd = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.ENGLISH).format(c.getTime());
 
 
                 params.put("volunteername", myAppPrefsManager.getVolunteerName());
@@ -398,7 +398,7 @@ public class Kerala extends Fragment {
             protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
                 final Calendar c = Calendar.getInstance();
-                String cd = new SimpleDateFormat("dd-MM-yyyy hh:mm:ss", Locale.ENGLISH).format(c.getTime());
+                String cd = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.ENGLISH).format(c.getTime());
                 params.put("volunteername", myAppPrefsManager.getVolunteerName());
                 params.put("volunteermobile", myAppPrefsManager.getVolunteerMobile());
                 params.put("volunteeremail", myAppPrefsManager.getVolunteerMail());

@@ -890,7 +890,7 @@ public class MadhyaPradesh extends Fragment {
             protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
                 Calendar calendar = Calendar.getInstance();
-                SimpleDateFormat simpac = new SimpleDateFormat("dd-MM-yyyy hh:mm:ss", Locale.ENGLISH);
+                SimpleDateFormat simpac = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.ENGLISH);
 
                 String saveDate = simpac.format(calendar.getTime()).toString();
                 params.put("volunteername", myAppPrefsManager.getVolunteerName());

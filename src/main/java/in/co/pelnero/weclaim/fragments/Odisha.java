@@ -732,7 +732,7 @@ public class Odisha extends Fragment {
 
                     // appending Current date&time to params Map
                     Calendar c = Calendar.getInstance();
-                    String dateTimeFormat = "dd-MM-yyyy hh:mm:ss";
+                    String dateTimeFormat = "dd-MM-yyyy HH:mm:ss";
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat(dateTimeFormat, Locale.ENGLISH);
                     String currentDateTime = simpleDateFormat.format(c.getTime());
 

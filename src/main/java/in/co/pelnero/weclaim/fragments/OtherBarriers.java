@@ -636,7 +636,7 @@ public class OtherBarriers extends Fragment {
             protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
                 Calendar calendar = Calendar.getInstance();
-                SimpleDateFormat date_format = new SimpleDateFormat("dd-MM-yyyy hh:mm:ss", Locale.ENGLISH);
+                SimpleDateFormat date_format = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.ENGLISH);
                 String d  = date_format.format(calendar.getTime());
                 params.put("volunteername", myAppPrefsManager.getVolunteerName());
                 params.put("volunteermobile", myAppPrefsManager.getVolunteerMobile());

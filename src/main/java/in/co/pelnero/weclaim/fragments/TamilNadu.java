@@ -1290,7 +1290,7 @@ public class TamilNadu extends Fragment {
             protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<String, String>();
                 Calendar calendar = Calendar.getInstance();
-                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy hh:mm:ss", Locale.ENGLISH);
+                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.ENGLISH);
                 String surveytime = simpleDateFormat.format(calendar.getTime());
 
                 params.put("volunteername", myAppPrefsManager.getVolunteerName());

@@ -405,7 +405,7 @@ public class Telangana extends Fragment {
                 Map<String, String> params=new HashMap<>();
 
                 Calendar calendar=Calendar.getInstance();
-                SimpleDateFormat simpleDateFormat=new SimpleDateFormat("dd-MM-yyyy hh:mm:ss", Locale.ENGLISH);
+                SimpleDateFormat simpleDateFormat=new SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.ENGLISH);
                 String saveCurrentTime=simpleDateFormat.format(calendar.getTime());
 
                 params.put("volunteername",myAppPrefsManager.getVolunteerName());

@@ -363,7 +363,7 @@ public class UttarPradesh extends Fragment {
                 Map<String, String> getValues=new HashMap<String, String>();
 
                 Calendar cal = Calendar.getInstance();
-                SimpleDateFormat sdf=new SimpleDateFormat("dd-MM-yyyy hh:mm:ss", Locale.ENGLISH);
+                SimpleDateFormat sdf=new SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.ENGLISH);
                 String date = sdf.format(cal.getTime());
 
                 getValues.put("volunteername", myAppPrefsManager.getVolunteerName());

@@ -16,8 +16,11 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
 import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
 
 import in.co.pelnero.weclaim.AppTest;
 import in.co.pelnero.weclaim.MyPreferenceManager.MyAppPrefsManager;
@@ -125,8 +128,17 @@ public class StateScreens1Test extends AppTest {
         show(new Karnataka(), "Karnataka", "Yes", "Yes", "No", "No", "No");
         tick(R.id.radioButtonKaQ1Yes, R.id.radioButtonKaQ2Yes, R.id.radioButtonKaQ3Yes, R.id.radioButtonKaQ4No,
                 R.id.radioButtonKaQ5No, R.id.radioButtonKaQ6Yes, R.id.radioButtonKaQ7No);
-        answers(submit(), "kbcwmember", "Yes", "kaassitance", "Yes", "kaelderlypension", "Yes",
-                "kadisabilitypension", "No", "kawidowpension", "No", "kafreeration", "Yes", "kafreerationmay", "No");
+        TimeZone zone = TimeZone.getDefault();
+        // Submitted in the afternoon: this zone puts the device's clock at about 15:00.
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+d", 15 - ZonedDateTime.now(ZoneOffset.UTC).getHour())));
+        try {
+            Map<String, String> survey = submit();
+            answers(survey, "kbcwmember", "Yes", "kaassitance", "Yes", "kaelderlypension", "Yes",
+                    "kadisabilitypension", "No", "kawidowpension", "No", "kafreeration", "Yes", "kafreerationmay", "No");
+            assertTrue(survey.get("dateandtime"), survey.get("dateandtime").matches("\\d\\d-\\d\\d-\\d{4} 1[56]:\\d\\d:\\d\\d"));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test
