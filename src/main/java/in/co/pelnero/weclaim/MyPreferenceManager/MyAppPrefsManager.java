@@ -2,6 +2,13 @@ package in.co.pelnero.weclaim.MyPreferenceManager;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.util.Base64;
+
+import java.security.GeneralSecurityException;
+import java.security.SecureRandom;
+
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
 
 /**
  * Typed getters and setters over the single "weclaim" preferences file. A getter returns its
@@ -439,15 +446,27 @@ public class MyAppPrefsManager {
         return sharedPreferences.getString(MAIN_PASSWORD, "");
     }
     public void setMainPassword(String mainpassword) {
-        prefsEditor.putString(MAIN_PASSWORD, mainpassword);
+        prefsEditor.putString(MAIN_PASSWORD, hash(mainpassword));
         prefsEditor.commit();
     }
    public String getMainConPassword() {
         return sharedPreferences.getString(MAIN_CON_PASSWORD, "");
     }
     public void setMainConPassword(String mainconfirmpassword) {
-        prefsEditor.putString(MAIN_CON_PASSWORD, mainconfirmpassword);
+        prefsEditor.putString(MAIN_CON_PASSWORD, hash(mainconfirmpassword));
         prefsEditor.commit();
+    }
+    /** A password is kept only as "salt:key", its salted PBKDF2 hash, both in Base64. */
+    private static String hash(String password) {
+        try {
+            byte[] salt = new byte[16];
+            new SecureRandom().nextBytes(salt);
+            byte[] key = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1")
+                    .generateSecret(new PBEKeySpec(password.toCharArray(), salt, 10000, 256)).getEncoded();
+            return Base64.encodeToString(salt, Base64.NO_WRAP) + ":" + Base64.encodeToString(key, Base64.NO_WRAP);
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
     public String getDeviceid() {
         return sharedPreferences.getString(DEVICEID, "");

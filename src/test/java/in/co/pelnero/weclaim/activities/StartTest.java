@@ -1,6 +1,7 @@
 package in.co.pelnero.weclaim.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -88,6 +89,7 @@ public class StartTest extends AppTest {
         assertTrue(prefs.isUserLoggedIn());
         assertEquals("Asha Devi", prefs.getVolunteerName());
         assertEquals("Danapur", prefs.getVolunteerBlock());
+        assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("weclaim", 0).getAll().toString().contains("secret1"));
         assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
 
         Login again = Robolectric.buildActivity(Login.class).setup().get();
