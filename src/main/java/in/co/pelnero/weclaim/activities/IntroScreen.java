@@ -40,9 +40,9 @@ public class IntroScreen extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_intro_screen);
         myAppPrefsManager = new MyAppPrefsManager(getApplicationContext());
         loadLocale();
+        setContentView(R.layout.activity_intro_screen);
 
         textView =  findViewById(R.id.textMsg);
         getStarted =  findViewById(R.id.getStarted);
