@@ -314,7 +314,7 @@ public class Kerala extends Fragment {
                 params.put("pdsfoodcrisis", valuesSessionManager.getPdsfoodcrisis());
                 params.put("pdspregnant", valuesSessionManager.getPdspregnant());
                 params.put("pdschild", valuesSessionManager.getPdschild());
-                params.put("pdschildyes", valuesSessionManager.getPdschild());
+                params.put("pdschildyes", valuesSessionManager.getPdsChildCount());
                 params.put("pdscommunication", valuesSessionManager.getPdsshop());
                 params.put("pdsbpl", valuesSessionManager.getPdsbpl());
                 params.put("pdspastdays", valuesSessionManager.getPdspastdays());

@@ -22,6 +22,8 @@ public class GujaratKeralaTest extends AppTest {
         StateScreens2Test.respondent();
         values.setPmKisanFramer("Yes");
         values.setOtherDifficulties("true");
+        values.setPdschild("Yes");
+        values.setPdsChildCount("2");
     }
 
     @Test
@@ -31,6 +33,7 @@ public class GujaratKeralaTest extends AppTest {
         Map<String, String> survey = submit(activity, "weclaim/surveyform.jsp", "weclaim/gujaratrelief.jsp");
         assertEquals("Yes", survey.get("pmkisanfarmer"));
         assertEquals("true", survey.get("other"));
+        assertEquals("2", survey.get("pdschildyes"));
         assertEquals("Not Yet", server.posted("weclaim/gujaratrelief.jsp").get(0).get("foodbasket"));
     }
 
@@ -41,6 +44,7 @@ public class GujaratKeralaTest extends AppTest {
         Map<String, String> survey = submit(activity, "weclaim/surveyform.jsp", "weclaim/keralarelief.jsp");
         assertEquals("Yes", survey.get("pmkisanfarmer"));
         assertEquals("true", survey.get("other"));
+        assertEquals("2", survey.get("pdschildyes"));
         Map<String, String> relief = server.posted("weclaim/keralarelief.jsp").get(0);
         assertEquals("Yes", relief.get("ricereceived"));
         assertEquals("No", relief.get("freericereceived"));
