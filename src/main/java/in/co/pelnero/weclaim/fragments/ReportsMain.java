@@ -1089,9 +1089,8 @@ public class ReportsMain extends Fragment {
                                     }
                                 }
                                 String mgjobcardyes = attribObject.getString("mgjobcardyes");
-                                // Any non-empty answer counts as received
                                 if(!attribObject.isNull("mgreceived")){
-                                    if(!attribObject.getString("mgreceived").equals("")){
+                                    if(attribObject.getString("mgreceived").equals("Yes")){
                                         mgreceivedYesValue= mgreceivedYesValue+1;
                                     }
                                     else{

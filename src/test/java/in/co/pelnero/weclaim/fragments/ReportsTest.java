@@ -81,6 +81,7 @@ public class ReportsTest extends AppTest {
         // MGNREGA received (barChart9) plots the received answers, as barChart11 does, not the enrolled ones.
         float[] received = values(activity.findViewById(R.id.barChart9));
         assertArrayEquals(values(activity.findViewById(R.id.barChart11)), received, 0);
+        assertArrayEquals(count(server.features("Hosted/PM_Relief_Fund_"), "mgreceived"), received, 0);
         assertFalse(Arrays.equals(values(activity.findViewById(R.id.barChart8)), received));
     }
 
