@@ -113,7 +113,7 @@ public class Home extends Fragment {
                 if (myAppPrefsManager.isFirstTimeLaunch()) {
                     showUserDetailsDialog(v, 2);
                 } else {
-                    HealthIndividual pmReliefFund = new HealthIndividual();
+                    PmReliefFund pmReliefFund = new PmReliefFund();
                     fragmentManager.beginTransaction().replace(R.id.main_fragment, pmReliefFund).setTransition(FragmentTransaction. TRANSIT_FRAGMENT_FADE).addToBackStack(null).commit();
 
                 }
@@ -126,7 +126,7 @@ public class Home extends Fragment {
                 if (myAppPrefsManager.isFirstTimeLaunch()) {
                     showUserDetailsDialog(v, 3);
                 } else {
-                    HealthIndividual reliefPackageTwo = new HealthIndividual();
+                    ReliefPackageTwo reliefPackageTwo = new ReliefPackageTwo();
                     fragmentManager.beginTransaction().replace(R.id.main_fragment, reliefPackageTwo).setTransition(FragmentTransaction. TRANSIT_FRAGMENT_FADE).addToBackStack(null).commit();
 
                 }
@@ -139,7 +139,7 @@ public class Home extends Fragment {
                 if (myAppPrefsManager.isFirstTimeLaunch()) {
                     showUserDetailsDialog(v, 4);
                 } else {
-                    HealthIndividual otherBarriers = new HealthIndividual();
+                    OtherBarriers otherBarriers = new OtherBarriers();
                     fragmentManager.beginTransaction().replace(R.id.main_fragment, otherBarriers).setTransition(FragmentTransaction. TRANSIT_FRAGMENT_FADE).addToBackStack(null).commit();
 
                 }
@@ -542,15 +542,15 @@ public class Home extends Fragment {
                                     fragmentManager.beginTransaction().replace(R.id.main_fragment, healthIndividual).setTransition(FragmentTransaction. TRANSIT_FRAGMENT_FADE).addToBackStack(null).commit();
                                 } else if (position == 2) {
 
-                                    HealthIndividual pmReliefFund = new HealthIndividual();
+                                    PmReliefFund pmReliefFund = new PmReliefFund();
                                     fragmentManager.beginTransaction().replace(R.id.main_fragment, pmReliefFund).setTransition(FragmentTransaction. TRANSIT_FRAGMENT_FADE).addToBackStack(null).commit();
 
                                 } else if (position == 3) {
-                                    HealthIndividual reliefPackageTwo = new HealthIndividual();
+                                    ReliefPackageTwo reliefPackageTwo = new ReliefPackageTwo();
                                     fragmentManager.beginTransaction().replace(R.id.main_fragment, reliefPackageTwo).setTransition(FragmentTransaction. TRANSIT_FRAGMENT_FADE).addToBackStack(null).commit();
 
                                 } else if (position == 4) {
-                                    HealthIndividual otherBarriers = new HealthIndividual();
+                                    OtherBarriers otherBarriers = new OtherBarriers();
                                     fragmentManager.beginTransaction().replace(R.id.main_fragment, otherBarriers).setTransition(FragmentTransaction. TRANSIT_FRAGMENT_FADE).addToBackStack(null).commit();
 
                                 }

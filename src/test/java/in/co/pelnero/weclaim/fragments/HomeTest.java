@@ -99,6 +99,18 @@ public class HomeTest extends AppTest {
     }
 
     @Test
+    public void eachSurveyCardOpensItsOwnScreenForARegisteredRespondent() {
+        prefs.setFirstTimeLaunch(false);
+        int[] cards = {R.id.pmReliefFund, R.id.reliefPackageTwo, R.id.otherBarriers};
+        Class<?>[] screens = {PmReliefFund.class, ReliefPackageTwo.class, OtherBarriers.class};
+        for (int i = 0; i < cards.length; i++) {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            click(main, cards[i]);
+            assertEquals(screens[i], shown(main).getClass());
+        }
+    }
+
+    @Test
     public void anEmptyNameIsRefusedAndNothingPosted() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Dialog dialog = openDialog(main);
