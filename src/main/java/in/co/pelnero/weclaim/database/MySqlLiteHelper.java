@@ -102,11 +102,11 @@ public class MySqlLiteHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * Creates no table. If this helper opens a new file first, the file is marked version 1 with
-     * no tables, and PdsSqLiteHelper's onCreate is then not run for that file.
+     * Creates the pds table. If this helper opens a new file first, the file is marked version 1
+     * and PdsSqLiteHelper's onCreate is then not run for that file.
      */
     public void onCreate(SQLiteDatabase db) {
-
+        db.execSQL(PdsSqLiteHelper.pdsForm());
     }
 
     /**

@@ -62,6 +62,7 @@ import in.co.pelnero.weclaim.MyPreferenceManager.MyAppPrefsManager;
 import in.co.pelnero.weclaim.R;
 import in.co.pelnero.weclaim.activities.CameraGeoActivityMain;
 import in.co.pelnero.weclaim.activities.MainActivity;
+import in.co.pelnero.weclaim.database.MySqlLiteHelper;
 import in.co.pelnero.weclaim.database.PdsSqLiteHelper;
 import in.co.pelnero.weclaim.services.NetworkSchedulerService;
 
@@ -279,6 +280,7 @@ public class FormsTest extends AppTest {
     public void pdsOfflineIsQueuedAndTheScheduledServiceSendsItWhenOnline() throws Exception {
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
+        new MySqlLiteHelper(app).getWritableDatabase(); // the other helper of the same file opens it first
         answeredPds().findViewById(R.id.buttonSubmit).performClick();
         PdsSqLiteHelper queue = new PdsSqLiteHelper(app);
         assertEquals(1, queue.getPdsList().size());
