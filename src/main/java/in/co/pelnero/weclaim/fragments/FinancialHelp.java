@@ -137,8 +137,8 @@ public class FinancialHelp extends Fragment {
         try {
             // Parses the stored coordinates as doubles and asks for at most one match. The first
             // match's first address line is shown here and also sent later as the address
-            // attribute. If this throws IOException, address stays null and JSONObject.put then
-            // leaves the address key out of the request.
+            // attribute. With no stored location, no match or an IOException, address stays null
+            // and JSONObject.put then leaves the address key out of the request.
             addresses = geocoder.getFromLocation(Double.parseDouble(myAppPrefsManager.getLatitude()), Double.parseDouble(myAppPrefsManager.getLongitude()), 1);
             address = addresses.get(0).getAddressLine(0);
             String city = addresses.get(0).getLocality();
@@ -147,7 +147,7 @@ public class FinancialHelp extends Fragment {
             String postalCode = addresses.get(0).getPostalCode();
             String knownName = addresses.get(0).getFeatureName();
             textViewAddress.setText(address);
-        } catch (IOException e) {
+        } catch (IOException | NumberFormatException | IndexOutOfBoundsException e) {
             e.printStackTrace();
         }
 
@@ -285,8 +285,12 @@ public class FinancialHelp extends Fragment {
                                                     Log.d("asd", jsonArray.toString());
 
                                                     addDataToFeatureLayer(jsonArray.toString());
-                                                } catch (JSONException e) {
+                                                } catch (JSONException | NumberFormatException e) {
                                                     Log.d("asd", "" + e.getMessage());
+                                                    if(progressDialog.isShowing()){
+                                                        progressDialog.dismiss();
+                                                    }
+                                                    Toast.makeText(getContext(), "Submission failed, please try again", Toast.LENGTH_SHORT).show();
                                                 }
                                             } else {
                                                 editTextPayment.setError("please Enter number");

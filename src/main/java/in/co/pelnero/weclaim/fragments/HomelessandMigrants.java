@@ -288,7 +288,7 @@ public class HomelessandMigrants extends Fragment{
                         JSONObject geometryObject = new JSONObject();
                         // Stored longitude and latitude must be numeric text. Double.parseDouble
                         // throws NumberFormatException on empty or non-numeric input, and the
-                        // JSONException catch below does not handle that. x is longitude and y is
+                        // catch below reports the submission as failed. x is longitude and y is
                         // latitude, as WKID 4326 (WGS 84) expects.
                         geometryObject.put("x", Double.parseDouble(myAppPrefsManager.getLongitude()));
                         geometryObject.put("y", Double.parseDouble(myAppPrefsManager.getLatitude()));
@@ -338,8 +338,12 @@ public class HomelessandMigrants extends Fragment{
                         // holding this single feature.
                         jsonArray.put(0,featureObject);
                         addDataToFeatureLayer(jsonArray.toString());
-                    }catch (JSONException ex) {
+                    }catch (JSONException | NumberFormatException ex) {
                         Log.d("asd", "" + ex.getMessage());
+                        if (progressDialog.isShowing()){
+                            progressDialog.dismiss();
+                        }
+                        Toast.makeText(getContext(), "Submission failed, please try again", Toast.LENGTH_SHORT).show();
                     }
 
                 } else {

@@ -344,7 +344,7 @@ public class Pds extends Fragment {
                                 progressDialog.dismiss();
                             }
                         }
-                    } catch (JSONException e) {
+                    } catch (JSONException | NumberFormatException e) {
                         Log.d("asd", "" + e.getMessage());
                         if (progressDialog != null && progressDialog.isShowing()) {
                             progressDialog.dismiss();

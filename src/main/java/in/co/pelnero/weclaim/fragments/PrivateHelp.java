@@ -204,8 +204,8 @@ public class PrivateHelp extends Fragment {
     }
     // builds the feature from the stored profile and the form, then submits it
     protected void insert(){
-        // The stored coordinates must be decimal strings. Double.parseDouble throws
-        // NumberFormatException or NullPointerException, and this catch handles neither.
+        // The stored coordinates must be decimal strings. Without them Double.parseDouble throws
+        // NumberFormatException, and the catch below reports the submission as failed.
         try {
 
             JSONArray jsonArray = new JSONArray();
@@ -256,8 +256,12 @@ public class PrivateHelp extends Fragment {
 
             addDataToFeatureLayer(jsonArray.toString());
 
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             Log.d("asd", "" + e.getMessage());
+            if(progressDialog.isShowing()){
+                progressDialog.dismiss();
+            }
+            Toast.makeText(getContext(), "Submission failed, please try again", Toast.LENGTH_SHORT).show();
         }
 
     }

@@ -169,15 +169,19 @@ public class FormsTest extends AppTest {
         assertEquals(1, file.getParentFile().list().length);
     }
 
+    private static void submitFinancialHelp(View form) {
+        ((Spinner) form.findViewById(R.id.spinnerProfession)).setSelection(2);
+        check(form, R.id.radioButtonPaymentUPI);
+        ((EditText) form.findViewById(R.id.editTextPayment)).setText("ravi@upi");
+        form.findViewById(R.id.buttonSubmit).performClick();
+    }
+
     @Test
     public void financialHelpAddsTheRequestWithBothPhotos() throws Exception {
         View form = show(new FinancialHelp());
         String aadhaar = takePhoto(form, R.id.imageViewAadhaar, 16);
         String photo = takePhoto(form, R.id.imageView, 32);
-        ((Spinner) form.findViewById(R.id.spinnerProfession)).setSelection(2);
-        check(form, R.id.radioButtonPaymentUPI);
-        ((EditText) form.findViewById(R.id.editTextPayment)).setText("ravi@upi");
-        form.findViewById(R.id.buttonSubmit).performClick();
+        submitFinancialHelp(form);
 
         waitFor(() -> server.attachments.get("Hosted/Finacial_Help/1") != null
                 && server.attachments.get("Hosted/Finacial_Help/1").size() == 2 && main.isFinishing());
@@ -194,6 +198,34 @@ public class FormsTest extends AppTest {
         }
         assertEquals(new HashSet<>(Arrays.asList(aadhaar, photo)), sent);
         assertEquals("Data Inserted Successfully", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void formsWithoutAStoredLocationOpenAndSayTheSubmissionFailed() throws Exception {
+        prefs.setLatitude("");
+        prefs.setLongitude("");
+        submitFinancialHelp(show(new FinancialHelp()));
+        assertEquals("Submission failed, please try again", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+
+        View privateHelp = show(new PrivateHelp());
+        check(privateHelp, R.id.radioButtonPrivateHelpNo);
+        privateHelp.findViewById(R.id.buttonSubmit).performClick();
+        assertEquals("Submission failed, please try again", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+
+        View homeless = show(new HomelessandMigrants());
+        check(homeless, R.id.radioButtonHomelessPersonNo);
+        check(homeless, R.id.radioButtonMigrantNo);
+        homeless.findViewById(R.id.buttonSubmit).performClick();
+        assertEquals("Submission failed, please try again", ShadowToast.getTextOfLatestToast());
+
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        answeredPds().findViewById(R.id.buttonSubmit).performClick();
+        assertTrue(new PdsSqLiteHelper(app).getPdsList().isEmpty());
+        for (String layer : new String[]{"Hosted/Finacial_Help", "Hosted/private_help", "Hosted/Food_Shelter"}) {
+            assertTrue(server.features(layer).isEmpty());
+        }
     }
 
     @Test
