@@ -102,7 +102,7 @@ public class FinancialHelp extends Fragment {
     String address;
 
     /**
-     * File paths returned by the camera activity for request codes 1 and 2. Whether path is null
+     * File paths returned by the camera activity for request codes 1 and 2. Which of them is null
      * decides which branch the applyEdits response handler takes.
      */
     String path, path1;
@@ -412,7 +412,12 @@ public class FinancialHelp extends Fragment {
                                         if (path1 != null) {
                                             addAttachmentToLayer1(objectId);
                                         }
+                                    } else if (progressDialog.isShowing()) {
+                                        progressDialog.dismiss();
                                     }
+                                }else if (path1 != null && jsonObject1.getString("success").equals("true")) {
+                                    // Only the second photo was taken: its upload leaves the screen.
+                                    addAttachmentToLayer1(objectId);
                                 }else {
                                     // With no photo path, the dialog is dismissed first. Then, on
                                     // success, the user is sent back to MainActivity.
@@ -581,6 +586,10 @@ public class FinancialHelp extends Fragment {
                             public void onCompleted(Exception e, JsonObject result) {
                                 if(e != null){
                                     Log.d("asdf", "" + e.getLocalizedMessage());
+                                    if(progressDialog.isShowing()){
+                                        progressDialog.dismiss();
+                                    }
+                                    Toast.makeText(getContext(), "Submission failed, please try again", Toast.LENGTH_SHORT).show();
                                 }else {
                                     if(result != null){
                                         Log.d("asdf", result.toString());
@@ -648,6 +657,10 @@ public class FinancialHelp extends Fragment {
                     public void onCompleted(Exception e, JsonObject result) {
                         if(e != null){
                             Log.d("asdf", "" + e.getLocalizedMessage());
+                            if(progressDialog.isShowing()){
+                                progressDialog.dismiss();
+                            }
+                            Toast.makeText(getContext(), "Submission failed, please try again", Toast.LENGTH_SHORT).show();
                         }else {
                             if(result != null){
                                 Log.d("asdf", result.toString());

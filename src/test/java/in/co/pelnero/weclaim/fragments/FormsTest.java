@@ -201,6 +201,16 @@ public class FormsTest extends AppTest {
     }
 
     @Test
+    public void financialHelpSendsTheSecondPhotoWhenItIsTheOnlyOne() throws Exception {
+        View form = show(new FinancialHelp());
+        String photo = takePhoto(form, R.id.imageView, 32);
+        submitFinancialHelp(form);
+
+        waitFor(() -> main.isFinishing());
+        assertEquals(Collections.singletonList(photo), Arrays.asList(bytes(server.attachments.get("Hosted/Finacial_Help/1").get(0))));
+    }
+
+    @Test
     public void formsWithoutAStoredLocationOpenAndSayTheSubmissionFailed() throws Exception {
         prefs.setLatitude("");
         prefs.setLongitude("");
