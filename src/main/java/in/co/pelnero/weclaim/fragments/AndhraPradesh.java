@@ -1027,6 +1027,7 @@ public class AndhraPradesh extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        requestQueue.cancelAll(request -> true);
         requestQueue.stop();
     }
 }

@@ -1227,6 +1227,7 @@ public class Bihar extends Fragment{
     public void onDestroy() {
         super.onDestroy();
         if (requestQueue != null) {
+            requestQueue.cancelAll(request -> true);
             requestQueue.stop();
         }
     }

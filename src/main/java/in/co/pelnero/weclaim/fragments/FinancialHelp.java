@@ -576,7 +576,7 @@ public class FinancialHelp extends Fragment {
      */
     private void addAttachmentToLayer(String objectId) {
         String URL=ConstantValues.FEATURE_SERVER_URL + "server/rest/services/Hosted/Finacial_Help/FeatureServer/0/"+objectId+"/addAttachment";
-        Ion.with(getContext())
+        Ion.with(this)
                 .load(URL)
                 .setMultipartParameter("f", "json")
                 .setMultipartFile("attachment", "image/jpg", new File(path))
@@ -647,7 +647,7 @@ public class FinancialHelp extends Fragment {
      */
     private void addAttachmentToLayer1(String objectId) {
         String URL=ConstantValues.FEATURE_SERVER_URL + "server/rest/services/Hosted/Finacial_Help/FeatureServer/0/"+objectId+"/addAttachment";
-        Ion.with(getContext())
+        Ion.with(this)
                 .load(URL)
                 .setMultipartParameter("f", "json")
                 .setMultipartFile("attachment", "image/jpg", new File(path1))
@@ -717,6 +717,7 @@ public class FinancialHelp extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        requestQueue.cancelAll(request -> true);
         requestQueue.stop();
     }
 

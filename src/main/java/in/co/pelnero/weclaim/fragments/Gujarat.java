@@ -129,6 +129,7 @@ public class Gujarat extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        requestQueue.cancelAll(request -> true);
         requestQueue.stop();
     }
 

@@ -47,6 +47,7 @@ public class Haryana extends Fragment {
 
     private ValuesSessionManager valuesSessionManager;
     private MyAppPrefsManager myAppPrefsManager;
+    private RequestQueue queue;
 
     private LinearLayout haryanaPds, linearLayoutHaryanaQ2, linearLayoutHaryanaQ4, linearLayoutHaryanaQ5,
             linearLayoutHaryanaQ7, linearLayoutHaryanaQ9, linearLayoutQ10i, linearLayoutHaryanaQ12;
@@ -726,8 +727,17 @@ public class Haryana extends Fragment {
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (queue != null) {
+            queue.cancelAll(request -> true);
+            queue.stop();
+        }
+    }
+
     private void insertData() {
-        final RequestQueue queue = Volley.newRequestQueue(getContext());
+        queue = Volley.newRequestQueue(getContext());
         StringRequest stringRequest = new StringRequest(Request.Method.POST, ConstantValues.CLAIMS_SERVER_URL + "weclaimv2/surveyform.jsp", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {

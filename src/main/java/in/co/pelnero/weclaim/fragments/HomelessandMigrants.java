@@ -362,6 +362,7 @@ public class HomelessandMigrants extends Fragment{
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        requestQueue.cancelAll(request -> true);
         requestQueue.stop();
     }
 

@@ -669,6 +669,7 @@ public class Map extends Fragment {
         mapView.onDestroy();
         t1.stop();
         t1.shutdown();
+        requestQueue.cancelAll(request -> true);
         requestQueue.stop();
     }
 

@@ -735,7 +735,7 @@ public class Pds extends Fragment {
         // Example: objectId 42 gives .../FeatureServer/0/42/addAttachment.
         String addAttachmentURL = ConstantValues.GIS_SERVER_URL + "server/rest/services/Hosted/PDS/FeatureServer/0/" + objectId + "/addAttachment";
         // path must be non-null here; the only caller checks it first.
-        Ion.with(getContext())
+        Ion.with(this)
                 .load(addAttachmentURL)
                 .setMultipartParameter("f", "json")
                 .setMultipartFile("attachment", content_type, new File(path))
@@ -809,6 +809,7 @@ public class Pds extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        requestQueue.cancelAll(request -> true);
         requestQueue.stop();
     }
 

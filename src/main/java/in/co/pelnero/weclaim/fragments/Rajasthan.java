@@ -50,6 +50,7 @@ public class Rajasthan extends Fragment {
     private LinearLayout linearLayoutRsQ1,linearLayoutRsQ2,linearLayoutRsQ3,linearLayoutRsQ4,linearLayoutRsQ5,linearLayoutRsQ6;
     private ProgressDialog progressDialog;
     private MyAppPrefsManager myAppPrefsManager;
+    private RequestQueue requestQueue;
 
     private String rsDoubleQuota = "";
     private String rsDoubleQuotaMonth = "";
@@ -440,9 +441,18 @@ public class Rajasthan extends Fragment {
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (requestQueue != null) {
+            requestQueue.cancelAll(request -> true);
+            requestQueue.stop();
+        }
+    }
+
     private void insertData() {
         String insertSurvey = ConstantValues.CLAIMS_SERVER_URL + "weclaimv2/surveyform.jsp";
-        final RequestQueue requestQueue = Volley.newRequestQueue(getContext());
+        requestQueue = Volley.newRequestQueue(getContext());
         StringRequest stringRequest = new StringRequest(Request.Method.POST, insertSurvey, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {

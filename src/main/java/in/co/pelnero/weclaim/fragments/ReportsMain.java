@@ -145,6 +145,7 @@ public class ReportsMain extends Fragment {
                 return true;
             }
         });
+        requestQueue.cancelAll(request -> true);
         requestQueue.stop();
     }
     private int washing_handsYesValue=0;

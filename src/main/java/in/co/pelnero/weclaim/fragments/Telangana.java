@@ -919,6 +919,7 @@ public class Telangana extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        rq.cancelAll(request -> true);
         rq.stop();
     }
 

@@ -672,6 +672,7 @@ public class UttarPradesh extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        requestQueue.cancelAll(request -> true);
         requestQueue.stop();
     }
 

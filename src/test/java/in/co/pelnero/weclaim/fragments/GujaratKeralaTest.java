@@ -4,6 +4,10 @@ import static in.co.pelnero.weclaim.fragments.StateScreens2Test.answer;
 import static in.co.pelnero.weclaim.fragments.StateScreens2Test.submit;
 import static in.co.pelnero.weclaim.fragments.StateScreens2Test.values;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -48,5 +52,18 @@ public class GujaratKeralaTest extends AppTest {
         Map<String, String> relief = server.posted("weclaim/keralarelief.jsp").get(0);
         assertEquals("Yes", relief.get("ricereceived"));
         assertEquals("No", relief.get("freericereceived"));
+    }
+
+    @Test
+    public void keralaLeftBeforeTheServerAnswersIsNotCalledBack() throws Exception {
+        MainActivity activity = showInMain(new Kerala());
+        answer(activity, R.id.radioButtonRiceReceivedYes, R.id.radioButtonFreeReceivedNo);
+        activity.findViewById(R.id.buttonSubmit).performClick();
+        waitFor(() -> !server.posted("weclaim/keralarelief.jsp").isEmpty());
+        activity.getSupportFragmentManager().beginTransaction().remove(activity.getSupportFragmentManager()
+                .findFragmentById(R.id.main_fragment)).commitNow(); // the volunteer goes back
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(activity.isFinishing());
     }
 }
